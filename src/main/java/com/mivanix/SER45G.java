@@ -33,9 +33,9 @@ public class SER45G {
 
     public static <S> S createService(Class<S> serviceClass, String authToken) {
         if (!TextUtils.isEmpty(authToken)) {
-            AUI79 interceptor = new AUI79(authToken);
+            AuthenticationInterceptor interceptor = new AuthenticationInterceptor(authToken);
             // The client and Retrofit are rebuilt only when an interceptor is added. Whether
-            // contains() finds a match depends on AUI79's equality.
+            // contains() finds a match depends on AuthenticationInterceptor's equality.
             if (!httpClient.interceptors().contains(interceptor)) {
                 httpClient.addInterceptor(interceptor);
                 builder.client(httpClient.build());
