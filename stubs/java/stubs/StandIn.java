@@ -51,6 +51,8 @@ public class StandIn {
     /** Each area's endpoints. */
     static final Area[] AREAS = {
             new HomeApi(),
+            new ShopApi(),
+            new BusApi(),
     };
 
     /** The https hosts written in the app's code: the certificate names them. */

@@ -1,0 +1,192 @@
+/*
+ * Stand-in for the bus-ticket backend (stubs/data/bus.json): the city list, the buses on a route,
+ * a bus's seat chart, and the extra data of a bus (getextradata/.../CANCEL here; part 2 adds its
+ * kinds to EXTRA). Buses run every day; a bus's chart is the data file's chart with the seats
+ * booked on that bus and date (state "booked": {"busId/date": {"seat": "M" | "F" | ""}}, which
+ * book() fills) shown as booked.
+ */
+package stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.Map;
+
+public class BusApi implements StandIn.Area {
+
+    /** getextradata's kinds (the last argument), each answered from the bus and the request. */
+    public static final Map<String, StandIn.Handler> EXTRA = new HashMap<>();
+
+    @Override
+    public String name() {
+        return "bus";
+    }
+
+    @Override
+    public void register(StandIn s) {
+        s.on("getallcity", request -> {
+            JsonArray cities = new JsonArray();
+            for (JsonElement city : s.data("bus").getAsJsonArray("cities")) {
+                JsonObject row = new JsonObject();
+                row.add("city", city);
+                cities.add(row);
+            }
+            return cities;
+        });
+        // getallavailablebus/{from}/{to}/{date}
+        s.on("getallavailablebus", request -> {
+            String date = request.arg(2);
+            JsonArray buses = new JsonArray();
+            for (JsonElement element : s.data("bus").getAsJsonArray("buses")) {
+                JsonObject bus = element.getAsJsonObject();
+                if (bus.get("from").getAsString().equalsIgnoreCase(request.arg(0))
+                        && bus.get("to").getAsString().equalsIgnoreCase(request.arg(1)) && isDate(date)) {
+                    buses.add(listed(s, bus, date));
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("JourneyDate", date);
+            data.addProperty("FromCityName", request.arg(0));
+            data.addProperty("ToCityName", request.arg(1));
+            data.add("Buses", buses);
+            return wrap(data);
+        });
+        // getchart/{from}/{to}/{date}/{busId}
+        s.on("getchart", request -> {
+            JsonObject bus = bus(s, request.arg(3));
+            if (bus == null) return wrap(null);
+            JsonObject chart = bus.getAsJsonObject("chart");
+            JsonArray status = status(s, bus, request.arg(2));
+            JsonObject info = new JsonObject();
+            info.add("LayoutName", chart.get("LayoutName"));
+            JsonObject layout = new JsonObject();
+            layout.add("Lower", chart.get("Lower"));
+            layout.add("Upper", chart.get("Upper"));
+            JsonObject chartLayout = new JsonObject();
+            chartLayout.add("Info", info);
+            chartLayout.add("Layout", layout);
+            JsonObject seats = new JsonObject();
+            seats.add("Seats", chart.get("Seats"));
+            JsonObject seatsStatus = new JsonObject();
+            seatsStatus.add("Status", status);
+            seatsStatus.add("Fares", chart.get("Fares"));
+            int lower = chart.getAsJsonArray("Lower").size();
+            JsonObject avail = new JsonObject();
+            avail.addProperty("Lower", available(status, 0, lower));
+            avail.addProperty("Upper", available(status, lower, status.size()));
+            JsonObject data = new JsonObject();
+            data.add("ChartLayout", chartLayout);
+            data.add("ChartSeats", seats);
+            data.add("SeatsStatus", seatsStatus);
+            data.add("AvailSeats", avail);
+            data.add("Canc", bus.get("Canc"));
+            data.addProperty("ProvId", "1");
+            data.addProperty("ChartCode", String.valueOf(bus.get("RouteBusId")));
+            return wrap(data);
+        });
+        // getextradata/{from}/{to}/{date}/{busId}/{kind}
+        EXTRA.put("CANCEL", request -> {
+            JsonArray rules = new JsonArray();
+            JsonObject bus = bus(s, request.arg(3));
+            for (JsonElement rule : bus.getAsJsonArray("Canc")) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"Amt", "Pct", "Mins"}) row.addProperty(key, rule.getAsJsonObject().get(key).getAsString());
+                rules.add(row);
+            }
+            if (rules.size() == 0) {
+                // no policy: one row with an empty amount
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"Amt", "Pct", "Mins"}) row.addProperty(key, "");
+                rules.add(row);
+            }
+            return rules;
+        });
+        s.on("getextradata", request -> {
+            StandIn.Handler kind = EXTRA.get(request.arg(4).toUpperCase());
+            if (kind == null || bus(s, request.arg(3)) == null) throw new IllegalArgumentException("no such bus or kind");
+            return kind.handle(request);
+        });
+    }
+
+    /** The bus with this RouteBusId, or null. */
+    public static JsonObject bus(StandIn s, String busId) {
+        for (JsonElement bus : s.data("bus").getAsJsonArray("buses")) {
+            if (bus.getAsJsonObject().get("RouteBusId").getAsString().equals(busId)) return bus.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Marks a seat of a bus on a date as booked: gender "M" or "F" shows it booked by a male or a female. */
+    public static void book(StandIn s, String busId, String date, String seat, String gender) {
+        JsonObject booked = s.data("bus").getAsJsonObject("booked");
+        if (!booked.has(busId + "/" + date)) booked.add(busId + "/" + date, new JsonObject());
+        booked.getAsJsonObject(busId + "/" + date).addProperty(seat, gender);
+    }
+
+    /** The seats' status on that date: the data file's, with the booked seats as 0, -2 (male) or -3 (female). */
+    public static JsonArray status(StandIn s, JsonObject bus, String date) {
+        JsonObject chart = bus.getAsJsonObject("chart");
+        JsonObject booked = s.data("bus").getAsJsonObject("booked").getAsJsonObject(bus.get("RouteBusId").getAsString() + "/" + date);
+        JsonArray status = new JsonArray();
+        JsonArray seats = chart.getAsJsonArray("Seats");
+        for (int i = 0; i < seats.size(); i++) {
+            JsonElement gender = booked == null ? null : booked.get(seats.get(i).getAsString());
+            if (gender == null) status.add(chart.getAsJsonArray("Status").get(i));
+            else status.add("M".equals(gender.getAsString()) ? -2 : "F".equals(gender.getAsString()) ? -3 : 0);
+        }
+        return status;
+    }
+
+    private static int available(JsonArray status, int from, int to) {
+        int count = 0;
+        for (int i = from; i < to; i++) if (status.get(i).getAsInt() > 0) count++;
+        return count;
+    }
+
+    private static boolean isDate(String date) {
+        try {
+            LocalDate.parse(date);
+            return true;
+        } catch (RuntimeException notADate) {
+            return false;
+        }
+    }
+
+    /** A bus as the list reads it, on that date. */
+    private static JsonObject listed(StandIn s, JsonObject bus, String date) {
+        JsonArray status = status(s, bus, date);
+        int lowest = Integer.MAX_VALUE;
+        for (JsonElement fare : bus.getAsJsonObject("chart").getAsJsonArray("Fares")) lowest = Math.min(lowest, fare.getAsJsonArray().get(0).getAsInt());
+        JsonObject busStatus = new JsonObject();
+        busStatus.addProperty("Availability", available(status, 0, status.size()));
+        busStatus.add("RouteBusId", bus.get("RouteBusId"));
+        JsonArray fares = new JsonArray();
+        fares.add(String.valueOf(lowest));
+        busStatus.add("BaseFares", fares);
+        busStatus.addProperty("TotalTax", 0.0);
+        JsonObject type = new JsonObject();
+        type.add("IsAC", bus.get("IsAC"));
+        type.add("Seating", bus.getAsJsonObject("chart").get("LayoutName"));
+        JsonObject row = new JsonObject();
+        row.add("CompanyName", bus.get("CompanyName"));
+        row.add("DisplayBusType", bus.get("DisplayBusType"));
+        row.addProperty("DeptTime", date + "T" + bus.get("dept").getAsString() + ":00");
+        row.addProperty("ArrTime", LocalDate.parse(date).plusDays(bus.get("days").getAsInt()) + "T" + bus.get("arr").getAsString() + ":00");
+        row.add("BusStatus", busStatus);
+        row.add("BusType", type);
+        row.add("Canc", bus.get("Canc"));
+        row.addProperty("FromName", bus.get("from").getAsString());
+        row.addProperty("ToName", bus.get("to").getAsString());
+        return row;
+    }
+
+    private static JsonObject wrap(JsonObject data) {
+        JsonObject root = new JsonObject();
+        root.addProperty("success", data != null);
+        root.add("data", data);
+        return root;
+    }
+}
