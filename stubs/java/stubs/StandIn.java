@@ -52,6 +52,7 @@ public class StandIn {
     static final Area[] AREAS = {
             new HomeApi(),
             new ShopApi(),
+            new ShopApi(),
             new BusApi(),
     };
 
