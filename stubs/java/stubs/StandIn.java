@@ -52,7 +52,6 @@ public class StandIn {
     static final Area[] AREAS = {
             new HomeApi(),
             new ShopApi(),
-            new ShopApi(),
             new BusApi(),
     };
 
