@@ -96,7 +96,7 @@ public class StandIn {
         /** The body as a JSON object; a body that isn't one gives an empty object. */
         public JsonObject json() {
             try {
-                return JsonParser.parseString(body).getAsJsonObject();
+                return new JsonParser().parse(body).getAsJsonObject();
             } catch (RuntimeException notAnObject) {
                 return new JsonObject();
             }
@@ -157,7 +157,7 @@ public class StandIn {
         for (Area area : AREAS) {
             String file = "/stubs/" + area.name() + ".json";
             try (InputStream in = StandIn.class.getResourceAsStream(file)) {
-                data.put(area.name(), JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+                data.put(area.name(), new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
             } catch (IOException | RuntimeException e) {
                 throw new IllegalStateException("can't read " + file, e);
             }

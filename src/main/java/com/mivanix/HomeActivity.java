@@ -1,0 +1,279 @@
+package com.mivanix;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.mivanix.BaseURlClass.BaseURLsetGet;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * The launcher: hosts Home (the service tiles, categories and trending products) under a banner
+ * slider, and a drawer with the user's profile, wallet balance, cart and wishlist counts and the
+ * main categories.
+ */
+public class HomeActivity extends AppCompatActivity {
+
+    public static final String MyPREFERENCES = "MyPrefs";
+
+    @BindView(R.id.DrawerItem)
+    RecyclerView DrawerItem;
+    @BindView(R.id.SETWalletBal)
+    TextView SETWalletBal;
+    @BindView(R.id.setSetting)
+    LinearLayout setSetting;
+    @BindView(R.id.setProfile)
+    LinearLayout setProfile;
+    @BindView(R.id.wishCounthome)
+    TextView wishCounthome;
+    @BindView(R.id.ToastShow)
+    TextView ToastShow;
+    @BindView(R.id.drawerResponseHide)
+    ProgressBar drawerResponseHide;
+    @BindView(R.id.drawerResponse)
+    NestedScrollView drawerResponse;
+    @BindView(R.id.shop)
+    SimpleDraweeView shop;
+    @BindView(R.id.getMyAddress)
+    LinearLayout getMyAddress;
+    @BindView(R.id.getwallet)
+    LinearLayout getwallet;
+    @BindView(R.id.MYOrder)
+    LinearLayout MYOrder;
+    @BindView(R.id.searchgetNewproduct)
+    LinearLayout searchgetNewproduct;
+    @BindView(R.id.layout_wishhome)
+    RelativeLayout layout_wishhome;
+    @BindView(R.id.layout_shop2)
+    RelativeLayout layout_shop2;
+    @BindView(R.id.shopCount)
+    TextView shopCount;
+    @BindView(R.id.fullname_userPofile)
+    TextView fullname_userPofile;
+    @BindView(R.id.text_userLogout)
+    TextView text_userLogout;
+    @BindView(R.id.userEmailId)
+    TextView userEmailId1;
+    @BindView(R.id.userName)
+    TextView userName2;
+    @BindView(R.id.drawer_layout)
+    DrawerLayout drawer;
+    @BindView(R.id.viewpager)
+    ViewPager viewPager;
+    @BindView(R.id.nav_view)
+    NavigationView navigationView;
+    @BindView(R.id.ifusernull)
+    SimpleDraweeView ifusernull;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.getSwipedate)
+    SwipeRefreshLayout getSwipedate;
+
+    SharedPreferences sharedpreferences;
+    ArrayList<JSONObject> mainCategories = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Fresco.initialize(this);
+        setContentView(R.layout.activity_home);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.open_drawer_home, R.string.close_drawer_home);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
+
+        sharedpreferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+        if (!sharedpreferences.contains("MacAddress")) {
+            sharedpreferences.edit().putString("MacAddress",
+                    Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)).commit();
+        }
+        if (sharedpreferences.getBoolean("user", false)) {
+            BaseURLsetGet.emailset = sharedpreferences.getString("Emailset", "Dsfdsf");
+        }
+
+        viewPager.setAdapter(new SlidingImage_Adapter(this, new ArrayList<>(Arrays.asList(R.drawable.banner1, R.drawable.banner2, R.drawable.banner3))));
+        DrawerItem.setLayoutManager(new LinearLayoutManager(this));
+        DrawerItem.setAdapter(new DrawerAdapter());
+        getSwipedate.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadDrawer();
+            }
+        });
+
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.home_container, new Home()).commit();
+        }
+        loadDrawer();
+    }
+
+    /**
+     * Loads the drawer: the main categories, and for a signed-in user the profile with the wallet
+     * balance and the cart and wishlist counts. A guest sees Login.
+     */
+    void loadDrawer() {
+        drawerResponseHide.setVisibility(View.VISIBLE);
+        drawerResponse.setVisibility(View.GONE);
+        get(Request.Method.GET, BaseURLsetGet.GETMAINCATE, null, new Answer() {
+            @Override
+            public void onAnswer(String response) throws Exception {
+                JSONArray Jarray = new JSONArray(response);
+                mainCategories.clear();
+                for (int i = 0; i < Jarray.length(); i++) {
+                    mainCategories.add(Jarray.getJSONObject(i));
+                }
+                DrawerItem.getAdapter().notifyDataSetChanged();
+                drawerResponseHide.setVisibility(View.GONE);
+                drawerResponse.setVisibility(View.VISIBLE);
+                getSwipedate.setRefreshing(false);
+            }
+        });
+
+        boolean guest = BaseURLsetGet.emailset.equals("Dsfdsf");
+        text_userLogout.setText(guest ? "Login" : "Logout");
+        fullname_userPofile.setText(guest ? "Guest" : "");
+        userName2.setText("");
+        userEmailId1.setText("");
+        SETWalletBal.setText("");
+        shopCount.setVisibility(View.GONE);
+        wishCounthome.setVisibility(View.GONE);
+        if (guest) {
+            return;
+        }
+        get(Request.Method.GET, BaseURLsetGet.getuserinfo + BaseURLsetGet.emailset, null, new Answer() {
+            @Override
+            public void onAnswer(String response) throws Exception {
+                JSONArray Jarray = new JSONArray(response);
+                for (int i = 0; i < Jarray.length(); i++) {
+                    JSONObject object = Jarray.getJSONObject(i);
+                    BaseURLsetGet.setUserprofileName = object.getString("Name").isEmpty() ? object.getString("Email") : object.getString("Name");
+                    BaseURLsetGet.setUserprofileEmail = object.getString("Email");
+                    BaseURLsetGet.setUserprofileMobile = object.getString("No");
+                    BaseURLsetGet.wallet1Bal = object.getString("Amount");
+                }
+                getSharedPreferences("GetLoginSaveData", MODE_PRIVATE).edit()
+                        .putString("setUserprofileName", BaseURLsetGet.setUserprofileName)
+                        .putString("ProfileEmail", BaseURLsetGet.setUserprofileEmail)
+                        .putString("mobilenumberuser", BaseURLsetGet.setUserprofileMobile)
+                        .putString("wallet1Bal", BaseURLsetGet.wallet1Bal).commit();
+                fullname_userPofile.setText(BaseURLsetGet.setUserprofileName);
+                userName2.setText(BaseURLsetGet.setUserprofileMobile);
+                userEmailId1.setText(BaseURLsetGet.setUserprofileEmail);
+                SETWalletBal.setText("Wallet: \u20B9 " + BaseURLsetGet.wallet1Bal);
+            }
+        });
+        String body = "{\"email\":" + JSONObject.quote(BaseURLsetGet.emailset) + "}";
+        get(Request.Method.POST, BaseURLsetGet.getcartcnt, body, new Answer() {
+            @Override
+            public void onAnswer(String response) throws Exception {
+                showCount(shopCount, new JSONArray(response).getJSONObject(0).getString("Response"));
+            }
+        });
+        get(Request.Method.POST, BaseURLsetGet.WishListCounter, body, new Answer() {
+            @Override
+            public void onAnswer(String response) throws Exception {
+                BaseURLsetGet.wishlistCnt = new JSONArray(response).getJSONObject(0).getString("Response");
+                showCount(wishCounthome, BaseURLsetGet.wishlistCnt);
+            }
+        });
+    }
+
+    private void showCount(TextView badge, String count) {
+        badge.setText(count);
+        badge.setVisibility(count.equals("0") ? View.GONE : View.VISIBLE);
+    }
+
+    interface Answer {
+        void onAnswer(String response) throws Exception;
+    }
+
+    /** A Volley string request with a JSON body, or none; answers that can't be read are skipped. */
+    void get(int method, String url, final String body, final Answer answer) {
+        StringRequest request = new StringRequest(method, url, new com.android.volley.Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    answer.onAnswer(response);
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+            }
+        }, null) {
+            @Override
+            public byte[] getBody() {
+                try {
+                    return body == null ? null : body.getBytes("utf-8");
+                } catch (UnsupportedEncodingException uee) {
+                    return null;
+                }
+            }
+
+            @Override
+            public String getBodyContentType() {
+                return "application/json; charset=utf-8";
+            }
+        };
+        RequestQueue rQueue = Volley.newRequestQueue(getApplicationContext());
+        rQueue.add(request);
+    }
+
+    class DrawerHolder extends RecyclerView.ViewHolder {
+        TextView name;
+
+        DrawerHolder(View itemView) {
+            super(itemView);
+            name = (TextView) itemView.findViewById(R.id.drawerItemName);
+        }
+    }
+
+    /** The drawer's list of main categories. */
+    class DrawerAdapter extends RecyclerView.Adapter<DrawerHolder> {
+        @Override
+        public DrawerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new DrawerHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.customedraweritem, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(DrawerHolder holder, final int position) {
+            holder.name.setText(mainCategories.get(position).optString("MCatName"));
+        }
+
+        @Override
+        public int getItemCount() {
+            return mainCategories.size();
+        }
+    }
+}
