@@ -246,6 +246,8 @@ public class ProceedDth extends AppCompatActivity implements OnBackPressedListne
                     intent1.putExtra("mode",mode);
                     intent1.putExtra("service","dth");
                     intent1.putExtra("no",getcontact);
+                    intent1.putExtra("op",BaseURLsetGet.getopname);
+                    intent1.putExtra("emailid",BaseURLsetGet.emailset);
 
                     SharedPreferences sharedPreferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -497,9 +499,8 @@ public class ProceedDth extends AppCompatActivity implements OnBackPressedListne
             double setPrice1 = Double.parseDouble(getamount);
 
             // Choose gateway or wallet payment depending on the wallet balance
-            if (getamount.equals("0.00")) {
-                // The zero test compares text: "0.00" matches, but "0" or "0.0" do not and fall
-                // through to the numeric checks.
+            if (s.equals("0.00")) {
+                // An empty wallet: the zero test compares the balance's text, as Proceed does.
                 BaseURLsetGet.setPayType="paymentgate";
                 proceed.setText("Proceed to Pay ₹ " + getamount + " ");
                 Log.e("ddd11","dsfdsfds");

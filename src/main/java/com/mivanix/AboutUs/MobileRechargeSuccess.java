@@ -219,9 +219,9 @@ public class MobileRechargeSuccess extends AppCompatActivity {
                     holder.getsu.setText("Transaction Cancel");
                     holder.setTEXT.setText("Transaction Cancel");
                     holder.getsu.setTextColor(getResources().getColor(R.color.colorAccent));
-                    holder.MobileAmountsetSuccess.setText("\u20B9" + " " + BaseURLsetGet.opnamesetsuccesgetst + "0");
-                    holder.MobilestatusAmountsetSuccess.setText("\u20B9" + " " + BaseURLsetGet.opnamesetsuccesgetst + "0");
-                    holder.MobilePlaneAmountsetSuccess.setText("\u20B9" + " " + BaseURLsetGet.opnamesetsuccesgetst + "0");
+                    holder.MobileAmountsetSuccess.setText("\u20B9" + " " + BaseURLsetGet.opnamesetsuccesgetst + ".00");
+                    holder.MobilestatusAmountsetSuccess.setText("\u20B9" + " " + BaseURLsetGet.opnamesetsuccesgetst + ".00");
+                    holder.MobilePlaneAmountsetSuccess.setText("\u20B9" + " " + BaseURLsetGet.opnamesetsuccesgetst + ".00");
                     holder.MobilenumbersetSuccess.setText(BaseURLsetGet.opnamesetsuccesmobno);
                     holder.MobilePlaneOPsetSuccess.setText(BaseURLsetGet.getopname);
                     holder.MobileTID.setVisibility(View.INVISIBLE);

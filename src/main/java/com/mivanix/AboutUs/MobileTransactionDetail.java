@@ -181,8 +181,6 @@ public class MobileTransactionDetail extends AppCompatActivity {
                     @Override
                     public void onResponse(JSONArray response) {
                     try {
-                        // On a refresh the list was just cleared, so this has nothing to reorder.
-                        Collections.reverse(jsonObjectsset);
                         getProgressSubmit.setVisibility(View.GONE);
                         getShowResponse.setVisibility(View.VISIBLE);
                         Log.e("gdfbnmbxfvm",response.toString());
@@ -191,6 +189,8 @@ public class MobileTransactionDetail extends AppCompatActivity {
                         for (int i=0;i<response.length();i++){
                             JSONObject jsonObject=response.getJSONObject(i);
                             jsonObjectsset.add(jsonObject);}
+                        // Newest first: the report lists the oldest first.
+                        Collections.reverse(jsonObjectsset);
                         MyAdapterTransaction.notifyDataSetChanged();
                 }
                     catch (Exception e){

@@ -135,9 +135,10 @@ public class ShowTransactionDetail extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     // "mobile" opens Proceed with extras Mobile11/Operator11/Amountt. Anything
-                    // else opens ProceedDth with Mobile/Operator/Amt and also sets getopname.
+                    // else opens ProceedDth with Mobile/Operator/Amt. Both set getopname.
                     if (Service_imgstr.equals("mobile")){
                         BaseURLsetGet.imgpath = OP_Imgstr;
+                        BaseURLsetGet.getopname = OpNamestr;
 
                         Intent I = new Intent(ShowTransactionDetail.this, Proceed.class);
                         I.putExtra("Mobile11", Mobile_Nostr);
