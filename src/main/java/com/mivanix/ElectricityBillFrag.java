@@ -316,7 +316,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                 || eleProvider.getText().toString().equals("India Power - WEST BENGAL") || eleProvider.getText().toString().equals("Noida Power-NOIDA") || eleProvider.getText().toString().equals("GESCOM - KARNATAKA")
                 || eleProvider.getText().toString().equals("MEPDCL - MEGHALAYA") || eleProvider.getText().toString().equals("MGVCL - GUJARAT") || eleProvider.getText().toString().equals("NESCO - ODISHA")
                 || eleProvider.getText().toString().equals("PGVCL - GUJARAT") || eleProvider.getText().toString().equals("SNDL Power - NAGPUR") || eleProvider.getText().toString().equals("SOUTHCO - ODISHA")
-                || eleProvider.getText().toString().equals("Tata Power - MUMBAI") || eleProvider.getText().toString().equals("TNEB - TAMIL NADU") || eleProvider.getText().toString().equals("TSECL - TRIPURA")
+                || eleProvider.getText().toString().equals("Tata Power-MUMBAI") || eleProvider.getText().toString().equals("TNEB - TAMIL NADU") || eleProvider.getText().toString().equals("TSECL - TRIPURA")
                 || eleProvider.getText().toString().equals("UPCL - UTTARAKHAND") || eleProvider.getText().toString().equals("UGVCL - GUJARAT") || eleProvider.getText().toString().equals("UPPCL (RURAL) - UTTAR PRADESH")
                 || eleProvider.getText().toString().equals("UPPCL (URBAN) - UTTAR PRADESH") || eleProvider.getText().toString().equals("WESCO - ODISHA") || eleProvider.getText().toString().equals("Brihan Mumbai Electric Supply and Transport Undert")) {
             // Every name in this list shares the consumer-number layout: 100 to 10000 inclusive.
@@ -470,7 +470,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                     Log.d("billingunit", "" + String.valueOf(response.body()));
                     // Units are appended to countries without clearing it first. The list is
                     // filled once per activity instance, because onCreate runs this once.
-                    for (int i = 0; i < response.body().size(); i++) {
+                    for (int i = 0; response.body() != null && i < response.body().size(); i++) {
                         int no = response.body().get(i).getUnitno();
                         countries.add(no);
                     }
@@ -534,7 +534,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
         });
 
         // A View holds one click listener, so this one replaces the listener set on eleArrow
-        // earlier in onCreate. It picks HomeActivity or Home from the "user" flag.
+        // earlier in onCreate. It returns to HomeActivity.
         eleArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -544,7 +544,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                     overridePendingTransition(R.anim.left_in, R.anim.right_out);
                     finish();
                 }else {
-                    Intent intent=new Intent(ElectricityBillFrag.this, Home.class);
+                    Intent intent=new Intent(ElectricityBillFrag.this, HomeActivity.class);
                     ElectricityBillFrag.this.startActivity(intent);
                     overridePendingTransition(R.anim.left_in, R.anim.right_out);
                     finish();
@@ -581,8 +581,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                         serviceamount.setError("Amount must be less than 10000");
                     } else {
                         // Only this Torrent branch decides login from BaseURLsetGet.emailset.
-                        // Every other branch reads the "user" preference flag. This branch also
-                        // sets BaseURLsetGet.getBYNow before sending the user to log in.
+                        // Every other branch reads the "user" preference flag.
                         if (!BaseURLsetGet.emailset.equals("Dsfdsf")) {
                             Intent intent = new Intent(ElectricityBillFrag.this, ProceedElectricityBill.class);
                             intent.putExtra("Provider", provider);
@@ -629,6 +628,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", andhrano.getText().toString());
@@ -657,6 +657,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", bikanerno.getText().toString());
@@ -685,6 +686,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", muzzano.getText().toString());
@@ -712,6 +714,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", damanacc.getText().toString());
@@ -739,6 +742,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", customer.getText().toString());
@@ -766,6 +770,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", ajmerno.getText().toString());
@@ -793,6 +798,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", tatano.getText().toString());
@@ -820,6 +826,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", dadarservice.getText().toString());
@@ -847,6 +854,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", assamno.getText().toString());
@@ -874,6 +882,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", kno.getText().toString());
@@ -902,6 +911,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", consumer.getText().toString());
@@ -929,6 +939,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", meghalayano.getText().toString());
@@ -956,6 +967,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", businessno1.getText().toString());
@@ -983,6 +995,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", businessno2.getText().toString());
@@ -1010,6 +1023,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", cano.getText().toString());
@@ -1041,6 +1055,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", accno.getText().toString());
@@ -1069,6 +1084,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", haryanano.getText().toString());
@@ -1096,6 +1112,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", madhyano.getText().toString());
@@ -1123,6 +1140,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", delhino.getText().toString());
@@ -1137,7 +1155,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                         tripurano.setError("Enter Consumer Number");
                     } else if (tripuraAmount.getText().toString().equals("")) {
                         tripuraAmount.setError("Enter Amount");
-                    } else if (Integer.parseInt(tripuraAmount.getText().toString()) < 10) {
+                    } else if (Integer.parseInt(tripuraAmount.getText().toString()) < 100) {
                         tripuraAmount.setError("Amount must be greater than 100");
                     } else if (Integer.parseInt(tripuraAmount.getText().toString()) > 10000) {
                         tripuraAmount.setError("Amount must be less than 10000");
@@ -1150,6 +1168,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", tripurano.getText().toString());
@@ -1164,6 +1183,8 @@ public class ElectricityBillFrag extends AppCompatActivity {
                         mahavitaranno.setError("Enter Consumer Number");
                     } else if (mahaprocesecycle.getText().toString().equals("")) {
                         mahaprocesecycle.setError("Enter Process Cycle");
+                    } else if (spin.getSelectedItem() == null) {
+                        Toast.makeText(ElectricityBillFrag.this, "Billing Unit not loaded", Toast.LENGTH_LONG).show();
                     }
 
                     else if (mahavitaranAmount.getText().toString().equals("")) {
@@ -1188,6 +1209,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                             startActivity(intent);
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
                         } else {
+                            BaseURLsetGet.getBYNow = "ele";
                             Intent intent = new Intent(ElectricityBillFrag.this, LoginActivity.class);
                             intent.putExtra("Provider", provider);
                             intent.putExtra("CustomerNo", mahavitaranno.getText().toString());

@@ -242,7 +242,7 @@ bill_linear = (LinearLayout)findViewById(R.id.bill_linear) ;
                 intent.putExtra("service","electricity");
                 intent.putExtra("op",getprovider);
                 intent.putExtra("no",getcustno);
-                intent.putExtra("emailid",userID);
+                intent.putExtra("emailid",BaseURLsetGet.emailset);
                 intent.putExtra("op1",op1);
                 intent.putExtra("op2",op2);
 
@@ -402,13 +402,13 @@ bill_linear = (LinearLayout)findViewById(R.id.bill_linear) ;
     @Override
     public void onBackPressed() {
         // super is not called, so the back key does not finish this activity; it is left under the
-        // new screen. The target depends on the "user" flag set by getWall.
+        // new screen.
         if (sharedpreferences.getBoolean("user", false)) {
 
             startActivity(new Intent(ProceedElectricityBill.this, HomeActivity.class));
             overridePendingTransition(R.anim.right_in, R.anim.left_out);
         }else {
-            startActivity(new Intent(ProceedElectricityBill.this, Home.class));
+            startActivity(new Intent(ProceedElectricityBill.this, HomeActivity.class));
             overridePendingTransition(R.anim.right_in, R.anim.left_out);
             }
     }
