@@ -53,6 +53,7 @@ public class StandIn {
             new HomeApi(),
             new ShopApi(),
             new BusApi(),
+            new BillsApi(),
     };
 
     /** The https hosts written in the app's code: the certificate names them. */
