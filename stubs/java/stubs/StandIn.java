@@ -53,6 +53,7 @@ public class StandIn {
             new HomeApi(),
             new ShopApi(),
             new BusApi(),
+            new AccountApi(),
             new BillsApi(),
     };
 

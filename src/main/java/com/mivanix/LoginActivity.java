@@ -561,10 +561,6 @@ public class LoginActivity extends AppCompatActivity {
                                         progressDialog.dismiss();
 
                                         sharedPreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                        // This is stored before the "Fail" check, so the typed id
-                                        // is saved even when the login is rejected.
-                                        editor.putString("Emailvalue", cells);
-                                        editor.commit();
                                         Log.e("Email11", "" + cells);
                                         Log.e("hello111", "hello1");
                                         try {
@@ -590,6 +586,16 @@ public class LoginActivity extends AppCompatActivity {
                                                     //for intent
                                                     String getBYNow = BaseURLsetGet.getBYNow;
                                                     String addToCart = BaseURLsetGet.addToCart;
+                                                    // The flow is used up by this login; a later one
+                                                    // starts from the default again.
+                                                    BaseURLsetGet.getBYNow = "home";
+                                                    BaseURLsetGet.addToCart = "home";
+
+                                                    // Only an accepted login stores the typed id, and
+                                                    // every branch stores the account id as EmailId.
+                                                    editor.putString("Emailvalue", cells);
+                                                    editor.putString("EmailId", data);
+                                                    editor.commit();
 
 
                                                     // This is set for every accepted login, before
@@ -603,8 +609,7 @@ public class LoginActivity extends AppCompatActivity {
                                                     if (getBYNow.equals("home")) {
 
 
-                                                        // Only this branch sets getDrawerlogout and stores
-                                                        // EmailId.
+                                                        // Only this branch sets getDrawerlogout.
                                                         BaseURLsetGet.getDrawerlogout = "true";
                                                         Intent in = new Intent(LoginActivity.this, HomeActivity.class);
 

@@ -229,7 +229,9 @@ public class ProfileActvity extends AppCompatActivity {
             holder1.MYOrder.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    BaseURLsetGet.setMyOrder = "profile";
+                    Intent intent = new Intent(getApplicationContext(), CancelTransaction.class);
+                    startActivity(intent);
                 }
             });
 
