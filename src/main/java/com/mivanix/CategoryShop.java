@@ -691,13 +691,15 @@ public class CategoryShop extends AppCompatActivity {
                             Intent intent = new Intent(getApplicationContext(), ShowProductDetails_MainActivity.class);
 
                             // The category travels as an intent extra, while product id and
-                            // categories go through MyPrefs. Both subCat and subsubcat come from
-                            // "Subcat".
+                            // categories go through MyPrefs; the product statics are what the
+                            // reviews tab reads.
+                            BaseURLsetGet.Prodctid = recentGetSets.get(position).getString("productid");
+                            BaseURLsetGet.settProductname = recentGetSets.get(position).getString("ProductName");
                             intent.putExtra("fragment_catagory", recentGetSets.get(position).getString("Cat"));
                             sharedPreferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
                             SharedPreferences.Editor editor = sharedPreferences.edit();
                             editor.putString("Prodctid", String.valueOf(recentGetSets.get(position).getString("productid")));
-                            editor.putString("subCat", String.valueOf(recentGetSets.get(position).getString("Subcat")));
+                            editor.putString("subCat", String.valueOf(recentGetSets.get(position).getString("Cat")));
                             editor.putString("menFash", String.valueOf(recentGetSets.get(position).getString("Mancat")));
                             editor.putString("subsubcat", String.valueOf(recentGetSets.get(position).getString("Subcat")));
                             editor.commit();

@@ -263,6 +263,7 @@ public class ProductDetatils extends AppCompatActivity {
 
                                 });
                                 Log.d("List_details_33:", "Hello " + String.valueOf(ProductMRP));
+                                showSorted();
                                 MyAdapterViewCategorey.notifyDataSetChanged();
                                 dialog.dismiss();
                             }
@@ -284,6 +285,7 @@ public class ProductDetatils extends AppCompatActivity {
 
                                 });
                                 Log.d("List_details_33:", "Hello " + String.valueOf(ProductMRP));
+                                showSorted();
                                 MyAdapterViewCategorey.notifyDataSetChanged();
                                 dialog.dismiss();
                             }
@@ -305,6 +307,7 @@ public class ProductDetatils extends AppCompatActivity {
 
                                 });
                                 Log.d("List_details_33:", "Hello " + String.valueOf(ProductMRP));
+                                showSorted();
                                 MyAdapterViewCategorey.notifyDataSetChanged();
                                 dialog.dismiss();
                             }
@@ -337,6 +340,14 @@ public class ProductDetatils extends AppCompatActivity {
             }
         });
 
+    }
+
+    /** Shows the products in the order the sort left getsetList in. */
+    private void showSorted() {
+        jsonObjectsget.clear();
+        for (GetSetClassProduct product : getsetList) {
+            jsonObjectsget.add(product.getProduct());
+        }
     }
 
     /**
@@ -411,9 +422,8 @@ public class ProductDetatils extends AppCompatActivity {
                                 getVisibleresponse.setVisibility(View.VISIBLE);
                                 setproductProgressWaiting.setVisibility(View.GONE);
                                 JSONArray myJsonArray = new JSONArray(response);
-                                // An array of zero or one element counts as no data. A single
-                                // product is therefore shown as the empty state.
-                                if (myJsonArray.length() <= 1) {
+                                // An empty array counts as no data.
+                                if (myJsonArray.length() < 1) {
                                     no_data_available.setVisibility(View.VISIBLE);
                                     filterLayout_formoreLike.setVisibility(View.GONE);
                                 } else {
@@ -436,6 +446,7 @@ public class ProductDetatils extends AppCompatActivity {
                                             product_idname = jsonObject.getInt("ID");
                                             productname = jsonObject.getString("ProductName");
                                             sellingPricename = jsonObject.getInt("SellingPrice");
+                                            getsetList.add(new GetSetClassProduct(jsonObject, sellingPricename, offname));
                                         }
                                         MyAdapterViewCategorey.notifyDataSetChanged();
                                     } else {
@@ -449,6 +460,7 @@ public class ProductDetatils extends AppCompatActivity {
                                             product_idname = jsonObject.getInt("ID");
                                             productname = jsonObject.getString("ProductName");
                                             sellingPricename = jsonObject.getInt("SellingPrice");
+                                            getsetList.add(new GetSetClassProduct(jsonObject, sellingPricename, offname));
                                         }
                                         MyAdapterViewCategorey.notifyDataSetChanged();
                                     }

@@ -285,7 +285,7 @@ ShowProductDetails_MainActivity extends AppCompatActivity
      * "Response" count. A value of "0" hides the badge; any other value shows it and caches it in
      * shopCount_common.
      */
-    private void getCartCount()
+    void getCartCount()
     {
 
 

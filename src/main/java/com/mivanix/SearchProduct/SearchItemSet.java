@@ -254,17 +254,19 @@ public class SearchItemSet extends AppCompatActivity {
 
                             try {
                                 Intent intent = new Intent(getApplicationContext(), ShowProductDetails_MainActivity.class);
-                                // The details screen receives CatId as "fragment_catagory". The
-                                // product, category, main category and sub-category IDs go into
-                                // "MyPrefs" under the keys spelled here.
-                                intent.putExtra("fragment_catagory", getNameSet.get(position).getString("CatId"));
+                                // The details screen receives the category as "fragment_catagory". The
+                                // product ID and the category, main category and sub-category names
+                                // go into "MyPrefs" under the keys spelled here.
+                                intent.putExtra("fragment_catagory", getNameSet.get(position).getString("Cat"));
+                                BaseURLsetGet.Prodctid = getNameSet.get(position).getString("ID");
+                                BaseURLsetGet.settProductname = getNameSet.get(position).getString("ProductName");
 
                                 sharedPreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = sharedPreferences.edit();
                                 editor.putString("Prodctid", String.valueOf(getNameSet.get(position).getString("ID")));
-                                editor.putString("subCat", getNameSet.get(position).getString("CatId"));
-                                editor.putString("menFash", getNameSet.get(position).getString("MCatId"));
-                                editor.putString("subsubcat", getNameSet.get(position).getString("SubCatId"));
+                                editor.putString("subCat", getNameSet.get(position).getString("Cat"));
+                                editor.putString("menFash", getNameSet.get(position).getString("Mancat"));
+                                editor.putString("subsubcat", getNameSet.get(position).getString("Subcat"));
                                 // commit() writes synchronously, so the IDs are stored before
                                 // startActivity runs.
                                 editor.commit();

@@ -417,7 +417,7 @@ public class SearchProductActivity extends AppCompatActivity {
                             // startActivity returns before SearchItemSet's onCreate runs on this
                             // main thread. So the static fields written below are already set when
                             // it reads them.
-                            BaseURLsetGet.getSearchProduct = getSearchProduct.getText().toString();
+                            BaseURLsetGet.getSearchProduct = holder.getSearchProduct.getText().toString();
                             Intent intent = new Intent(getApplicationContext(), SearchItemSet.class);
                             startActivity(intent);
                             // The image comes from the parallel ProductImg list at this position.
