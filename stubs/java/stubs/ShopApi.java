@@ -13,6 +13,12 @@
  *                 total, shipcost, mid, prdcnt, shopcost) plus "ID"]}
  *   "wishlists": {email: [RootObjectWishViwDetails form: ID, userid, prdnm, img, mcat, cat, subcat,
  *                 date, pid, mrp, sellprice, mid, shipcost]}
+ *   "addresses": {userid: [getuseradd form: UserID, Pin, city, state, landmark, address, date,
+ *                 altmobno, addresstype], newest first}
+ *   "buynow":    {email: [the insertforbuynow body plus "ID"]}
+ *   "orders":    {email: [{orderid, tid, amount, items: [cart lines or the buy-now line]}]}
+ * Cart, wishlist and buy-now IDs are unique over all users: del_CartItem, deleteWishListItem and
+ * getbuynowprd name a row by its ID alone. A line's itemprice is Amount (total x prdcnt) + Shipcost.
  */
 package stubs;
 
@@ -148,7 +154,7 @@ public class ShopApi implements StandIn.Area {
                 }
             }
             JsonObject item = r.json();
-            item.addProperty("ID", nextId(cart));
+            item.addProperty("ID", nextId("carts"));
             if (!item.has("prdcnt")) item.addProperty("prdcnt", 1);
             cart.add(item);
             return StandIn.responseObject("Success");
@@ -166,7 +172,7 @@ public class ShopApi implements StandIn.Area {
                 }
             }
             JsonObject wish = new JsonObject();
-            wish.addProperty("ID", nextId(wishes));
+            wish.addProperty("ID", nextId("wishlists"));
             wish.addProperty("userid", email);
             wish.addProperty("prdnm", str(product, "ProductName"));
             wish.addProperty("img", str(product, "ProductImg"));
@@ -183,6 +189,166 @@ public class ShopApi implements StandIn.Area {
             rows.add(wish);
             return rows;
         });
+        registerCheckout();
+    }
+
+    /** The checkout's endpoints (issue 9): cart and wishlist lists, addresses, buy now, orders. */
+    private void registerCheckout() {
+        s.on("getCardData", r -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement line : list("carts", r.field("email"))) rows.add(cartRow(line.getAsJsonObject()));
+            if (rows.size() == 0) {
+                // the app's marker of an empty cart: a row whose Email is the text "null"
+                JsonObject none = new JsonObject();
+                none.addProperty("Email", "null");
+                rows.add(none);
+            }
+            return rows;
+        });
+        s.on("del_CartItem", r -> StandIn.responseObject(removeById("carts", r.field("id")) ? "Success" : "Fail"));
+        s.on("cartCount", r -> StandIn.responseObject(String.valueOf(list("carts", r.field("email")).size())));
+        s.on("getWishListData", r -> {
+            JsonArray rows = new JsonArray();
+            rows.addAll(list("wishlists", r.field("email")));
+            if (rows.size() == 0) {
+                JsonObject none = new JsonObject();
+                none.addProperty("prdnm", "No Data Available");
+                rows.add(none);
+            }
+            return rows;
+        });
+        // "pid" here carries the wishlist row's ID
+        s.on("deleteWishListItem", r -> StandIn.responseObject(removeById("wishlists", r.field("pid")) ? "Success" : "Fail"));
+        s.on("getuseradd", r -> list("addresses", r.arg(0)));
+        s.on("insertintoaddress", r -> {
+            String user = r.field("userid");
+            if (user.isEmpty() || user.equals("Dsfdsf") || r.field("pin").isEmpty()) return StandIn.responseObject("Fail");
+            JsonObject address = new JsonObject();
+            address.addProperty("UserID", user);
+            address.addProperty("Pin", r.field("pin"));
+            address.addProperty("city", r.field("city"));
+            address.addProperty("state", r.field("state"));
+            address.addProperty("landmark", r.field("landmark"));
+            address.addProperty("address", r.field("address"));
+            address.addProperty("date", java.time.LocalDate.now().toString());
+            address.addProperty("altmobno", r.field("no"));
+            address.addProperty("addresstype", r.field("type"));
+            JsonArray addresses = list("addresses", user);
+            JsonArray newestFirst = new JsonArray();
+            newestFirst.add(address);
+            newestFirst.addAll(addresses);
+            s.data("shop").getAsJsonObject("addresses").add(user, newestFirst);
+            return StandIn.responseObject("Success");
+        });
+        s.on("insertforbuynow", r -> {
+            String email = r.field("email");
+            if (product(r.field("pid")) == null || email.isEmpty() || email.equals("Dsfdsf")) return StandIn.responseObject("");
+            JsonObject line = r.json();
+            int id = nextId("buynow");
+            line.addProperty("ID", id);
+            list("buynow", email).add(line);
+            return StandIn.responseObject(String.valueOf(id));
+        });
+        s.on("getbuynowprd", r -> {
+            JsonArray rows = new JsonArray();
+            JsonObject line = findById("buynow", r.arg(0));
+            if (line != null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("productnm", str(line, "ProductName"));
+                row.addProperty("imgpath", str(line, "img"));
+                row.addProperty("quantity", count(line));
+                row.addProperty("amount", String.valueOf(amount(line) + (int) number(line, "shipcost")));
+                row.addProperty("shipcost", String.valueOf((int) number(line, "shipcost")));
+                row.addProperty("sellprice", String.valueOf((int) number(line, "total")));
+                rows.add(row);
+            }
+            return rows;
+        });
+        // MobilePayGateway1's checked answer: a paid one (response_code 0) for the cart's total
+        // places the cart as the order and empties it; for the latest buy-now line's amount, that line.
+        s.on("placeorder", r -> {
+            String email = r.field("email");
+            double paid = number(r.json(), "amt");
+            if (!r.field("response").equals("0")) return StandIn.responseObject("Fail");
+            JsonArray cart = list("carts", email);
+            JsonArray items = new JsonArray();
+            int total = 0;
+            for (JsonElement line : cart) total += cartRow(line.getAsJsonObject()).get("itemprice").getAsInt();
+            if (cart.size() > 0 && total == paid) {
+                items.addAll(cart);
+                while (cart.size() > 0) cart.remove(0);
+            } else {
+                JsonArray buys = list("buynow", email);
+                JsonObject last = buys.size() == 0 ? null : buys.get(buys.size() - 1).getAsJsonObject();
+                if (last == null || amount(last) + (int) number(last, "shipcost") != paid) return StandIn.responseObject("Fail");
+                items.add(last);
+                buys.remove(buys.size() - 1);
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("orderid", r.field("key"));
+            order.addProperty("tid", r.field("tid"));
+            order.addProperty("amount", paid);
+            order.add("items", items);
+            list("orders", email).add(order);
+            return StandIn.responseObject("Success");
+        });
+    }
+
+    /** A cart line (the addtocart body) as getCardData answers it (RootObject_getCardData). */
+    private JsonObject cartRow(JsonObject line) {
+        JsonObject row = new JsonObject();
+        int shipcost = (int) number(line, "shipcost");
+        row.add("ID", line.get("ID"));
+        row.addProperty("Email", str(line, "email"));
+        row.addProperty("ProdName", str(line, "productnm"));
+        row.addProperty("MCatName", str(line, "mcat"));
+        row.addProperty("CatName", str(line, "cat"));
+        row.addProperty("SubCatName", str(line, "subcat"));
+        row.addProperty("Productimg", str(line, "img"));
+        row.addProperty("Quantity", count(line));
+        row.addProperty("Amount", amount(line));
+        row.addProperty("Shipcost", shipcost);
+        row.addProperty("MerchantId", (int) number(line, "mid"));
+        row.addProperty("itemprice", amount(line) + shipcost);
+        row.addProperty("productid", (int) number(line, "pid"));
+        row.addProperty("extrafeature", str(line, "feature"));
+        return row;
+    }
+
+    private static int count(JsonObject line) {
+        return Math.max(1, (int) number(line, "prdcnt"));
+    }
+
+    /** A line's amount: its price ("total") times its count. */
+    private static int amount(JsonObject line) {
+        return (int) number(line, "total") * count(line);
+    }
+
+    private static double number(JsonObject object, String key) {
+        try {
+            return Double.parseDouble(str(object, key));
+        } catch (NumberFormatException none) {
+            return 0;
+        }
+    }
+
+    /** The row with this ID in any user's list of this part of the state, or null. */
+    private JsonObject findById(String part, String id) {
+        for (java.util.Map.Entry<String, JsonElement> user : s.data("shop").getAsJsonObject(part).entrySet()) {
+            for (JsonElement row : user.getValue().getAsJsonArray()) {
+                if (str(row.getAsJsonObject(), "ID").equals(id)) return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private boolean removeById(String part, String id) {
+        JsonObject row = findById(part, id);
+        if (row == null) return false;
+        for (java.util.Map.Entry<String, JsonElement> user : s.data("shop").getAsJsonObject(part).entrySet()) {
+            user.getValue().getAsJsonArray().remove(row);
+        }
+        return true;
     }
 
     /** The next level of the catalogue below a main category (cat null) or a category. */
@@ -261,9 +427,12 @@ public class ShopApi implements StandIn.Area {
         return lists.getAsJsonArray(key);
     }
 
-    private static int nextId(JsonArray items) {
+    /** The next row ID of this part of the state, over all users. */
+    private int nextId(String part) {
         int id = 0;
-        for (JsonElement item : items) id = Math.max(id, item.getAsJsonObject().get("ID").getAsInt());
+        for (java.util.Map.Entry<String, JsonElement> user : s.data("shop").getAsJsonObject(part).entrySet()) {
+            for (JsonElement item : user.getValue().getAsJsonArray()) id = Math.max(id, item.getAsJsonObject().get("ID").getAsInt());
+        }
         return id + 1;
     }
 

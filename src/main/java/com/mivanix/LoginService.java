@@ -1,9 +1,16 @@
 package com.mivanix;
 
+import com.mivanix.PojoClass.RootObjectWishViwDetails;
+import com.mivanix.PojoClass.RootObject_getCardData;
+
 import java.util.List;
 
+import okhttp3.RequestBody;
+
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * The app's Retrofit calls. Paths are relative to the client's base URL; an @Url path that starts
@@ -18,4 +25,21 @@ public interface LoginService {
     // Bus tickets
 
     // Shop
+    @POST("shop.svc/rest/getCardData")
+    Call<List<RootObject_getCardData>> getCardData(@Body RequestBody body);
+
+    @POST("shop.svc/rest/del_CartItem")
+    Call<RequestBody> del_CartItem(@Body RequestBody body);
+
+    @POST("shop.svc/rest/getWishListData")
+    Call<List<RootObjectWishViwDetails>> getWishListData(@Body RequestBody body);
+
+    @POST("shop.svc/rest/addToCart")
+    Call<GetSetAddToCart> addToCart(@Body RequestBody body);
+
+    @POST("shop.svc/rest/cartCount")
+    Call<GetSetAddToCart> cartCount(@Body RequestBody body);
+
+    @POST("shop.svc/rest/deleteWishListItem")
+    Call<RequestBody> deleteWishListItem(@Body RequestBody body);
 }

@@ -31,6 +31,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.mivanix.BaseURlClass.BaseURLsetGet;
+import com.mivanix.BuyNowActivity.BuyNowSetAddress;
 import com.mivanix.PojoClass.RootObject_getCardData;
 
 import java.util.ArrayList;
@@ -219,7 +220,6 @@ public class ShoppingCartActivity extends AppCompatActivity {
 
                     shoppingCart_adapter = new ShoppingCart_Adapter(getApplicationContext(), productArrayList, cart_item_count);
                     shoppingCart_Recyclerview.setAdapter(shoppingCart_adapter);
-                    empty_cart_layout.setVisibility(View.GONE);
 
                     BaseURLsetGet.SetAddToCartAmount = String.valueOf(TotalAmout);
                     payable_amount.setText("Rs." + String.valueOf(TotalAmout));
@@ -277,12 +277,15 @@ public class ShoppingCartActivity extends AppCompatActivity {
 
                         BaseURLsetGet.setAddress = response;
 
-                        // proceed to checkout only when an address is stored
+                        // proceed to checkout only when an address is stored, else to the address form
                         if (!response.equals("[]")) {
 
                                 Intent intent = new Intent(getApplicationContext(), ViewCartCheckOutDetails.class);
                                 startActivity(intent);
 
+                        } else {
+                            BaseURLsetGet.setAddressget = "cart";
+                            startActivity(new Intent(getApplicationContext(), BuyNowSetAddress.class));
                         }
                     }
                 },
@@ -407,6 +410,9 @@ public class ShoppingCartActivity extends AppCompatActivity {
 
             Log.d("DeletedPosition:", "Position" + String.valueOf(arrayList.get(adapterPosition)));
             tobe_deleted = arrayList.get(adapterPosition).getID();
+            TotalAmout = TotalAmout - arrayList.get(adapterPosition).getItemprice();
+            BaseURLsetGet.SetAddToCartAmount = String.valueOf(TotalAmout);
+            payable_amount.setText("Rs." + String.valueOf(TotalAmout));
 
             arrayList.remove(adapterPosition);
             notifyItemRemoved(adapterPosition);

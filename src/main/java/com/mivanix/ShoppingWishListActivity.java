@@ -358,9 +358,9 @@ public class ShoppingWishListActivity extends AppCompatActivity {
             notifyItemRemoved(position);
             WishListDelete_WebApi();
             try{
-                // On delete only the shared wishCount_common is updated; the count TextView keeps
+                // On delete only the shared wishlistCnt is updated; the count TextView keeps
                 // its old text.
-                BaseURLsetGet.wishCount_common =String.valueOf(arrayList.size());
+                BaseURLsetGet.wishlistCnt =String.valueOf(arrayList.size());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -497,12 +497,13 @@ public class ShoppingWishListActivity extends AppCompatActivity {
             try {
 
                 SharedPreferences sharedPreferences = context.getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
-                String email = sharedPreferences.getString("EmailId", "");
+                String email = BaseURLsetGet.emailset;
                 String macAddr = sharedPreferences.getString("MacAddress", "");
 
                 Boolean genderCheckAlpha = sharedPreferences.getBoolean("user", false);
-                // When the "user" flag is true, the stored email identifies the cart. Otherwise
-                // the stored MacAddress value is sent under the same "email" key.
+                // When the "user" flag is true, the signed-in emailset identifies the cart, as in
+                // every other cart call. Otherwise the stored MacAddress value is sent under the
+                // same "email" key.
                 if (genderCheckAlpha) {
                     jsonParam.put("email", email);
                     Log.d("mainActCardCount_email", "" + email);

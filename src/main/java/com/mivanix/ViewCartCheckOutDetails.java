@@ -176,6 +176,7 @@ public class ViewCartCheckOutDetails extends AppCompatActivity {
             public void onClick(View view) {
 
 
+                BaseURLsetGet.setAddressget = "cart";
                 Intent setAddress1 = new Intent(getApplicationContext(),BuyNowSetAddress.class);
 
                 startActivity(setAddress1);
@@ -316,9 +317,8 @@ public class ViewCartCheckOutDetails extends AppCompatActivity {
                     MyAdapterViewCheckAddress.notifyDataSetChanged();
 
 
-                    // The label reads from the shared cart amount with a literal "0" after it. If
-                    // that amount prints as "150.0", the button shows "PAY   ₹ 150.00".
-                    getPay.setText("PAY   ₹ "+ BaseURLsetGet.SetAddToCartAmount +"0");
+                    // The label reads from the shared cart amount, e.g. "PAY   ₹ 150".
+                    getPay.setText("PAY   ₹ "+ BaseURLsetGet.SetAddToCartAmount);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -485,9 +485,9 @@ public class ViewCartCheckOutDetails extends AppCompatActivity {
                 c =sqliteDB.getOrderDATA();
 
                 // An empty shared address falls back to the local order table. Each row overwrites
-                // the same row views, so the last row wins. With a stored address of street, city,
-                // state and pin in columns 5, 4, 3 and 7, the text reads "street , city, state -
-                // pin".
+                // the same header views, so the last row wins. With house number, apartment and
+                // address in columns 7, 8 and 9, city 4, state 5 and pin 3, the text reads
+                // "house apartment address , city, state - pin".
                 if(BaseURLsetGet.setAddress.equals("")) {
 
                     while (c.moveToNext()) {
@@ -495,9 +495,9 @@ public class ViewCartCheckOutDetails extends AppCompatActivity {
                         Log.e("gewrbdfrhsj", c.getString(0));
 
 
-                        holder.Mobilenumber.setText(c.getString(1));
-                        holder.NAME.setText(c.getString(2));
-                        holder.Address.setText(c.getString(5) + " , " + c.getString(4) + ", " + c.getString(3) + " - " + c.getString(7));
+                        Mobilenumber.setText(c.getString(1));
+                        NAME.setText(c.getString(2) + " " + c.getString(6));
+                        Address.setText(c.getString(7) + " " + c.getString(8) + " " + c.getString(9) + " , " + c.getString(4) + ", " + c.getString(5) + " - " + c.getString(3));
 
 
                         Log.e("gewrbdfrhsj", c.getString(1));

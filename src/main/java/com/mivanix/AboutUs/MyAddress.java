@@ -75,11 +75,9 @@ public class MyAddress extends AppCompatActivity {
         Fresco.initialize(this);
         setContentView(R.layout.activity_my_address);
         ButterKnife.bind(this);
-        // When emailset holds this marker value, it is cleared and the login screen is opened. The
-        // activity is not finished, so the address request below still runs with the cleared
-        // email.
+        // A guest (emailset holds this marker value) is sent to the login screen. The activity is
+        // not finished, so the address request below still runs, for the guest id.
         if (BaseURLsetGet.emailset.equals("Dsfdsf")){
-            BaseURLsetGet.emailset="";
             Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
             startActivity(intent);
         }

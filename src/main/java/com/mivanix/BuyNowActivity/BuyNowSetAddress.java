@@ -39,6 +39,7 @@ import com.android.volley.toolbox.Volley;
 import com.mivanix.AboutUs.MyAddress;
 import com.mivanix.BaseURlClass.BaseURLsetGet;
 import com.mivanix.R;
+import com.mivanix.ViewCartCheckOutDetails;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -374,7 +375,7 @@ public class BuyNowSetAddress extends AppCompatActivity {
                                                                                         if ((!getlandMark.matches("")) && (!getlandMark.equals(""))) {
                                                                                             // Reaching this point requires a state other than
                                                                                             // the spinner's "Select State" entry.
-                                                                                            if ((!SPinnerSelectedState.matches("Select State")) && (!getlandMark.equals("Select State"))) {
+                                                                                            if ((!SPinnerSelectedState.matches("Select State")) && (!SPinnerSelectedState.equals("Select State"))) {
                                                                                                 // The local save comes first. Only when it reports
                                                                                                 // success is the JSON built and the POST sent.
                                                                                                 // Otherwise the user sees "Problem" and nothing goes
@@ -383,8 +384,8 @@ public class BuyNowSetAddress extends AppCompatActivity {
                                                                                                 if (inserData) {
                                                                                                     try {
 
-                                                                                                        // Server field names are fixed here. The landmark
-                                                                                                        // value is sent under both "landmark" and "address",
+                                                                                                        // Server field names are fixed here. The house
+                                                                                                        // number, apartment and address go under "address",
                                                                                                         // and the mobile number is sent under "no".
                                                                                                         JSONObject SETString = new JSONObject();
                                                                                                         SETString.put("userid", Emailset);
@@ -392,7 +393,7 @@ public class BuyNowSetAddress extends AppCompatActivity {
                                                                                                         SETString.put("city", getCITY);
                                                                                                         SETString.put("state", SPinnerSelectedState);
                                                                                                         SETString.put("landmark", getlandMark);
-                                                                                                        SETString.put("address", getlandMark);
+                                                                                                        SETString.put("address", getHousenNumber + ", " + getApaerName + ", " + getAddress);
                                                                                                         SETString.put("no", getMobile);
                                                                                                         // org.json drops a key whose value is null. If no
                                                                                                         // address type was tapped, the body has no "type"
@@ -471,12 +472,18 @@ public class BuyNowSetAddress extends AppCompatActivity {
                                                                                                     Volley.newRequestQueue(getApplicationContext()).add(PostData);
                                                                                                     // Navigation happens as soon as the request is
                                                                                                     // queued. The next screen opens and "Inserted"
-                                                                                                    // appears even if the POST later fails.
+                                                                                                    // appears even if the POST later fails. It is the
+                                                                                                    // screen that opened the form, which shows the
+                                                                                                    // address just saved (a cleared setAddress makes the
+                                                                                                    // cart checkout read it back from SqliteDB).
+                                                                                                    BaseURLsetGet.setAddress = "";
                                                                                                     if (BaseURLsetGet.setAddressget.equals("myAddress")) {
-                                                                                                        Intent MyInttent = new Intent(getApplicationContext(), ViewCheckOutDetail.class);
-                                                                                                        startActivity(MyInttent);
-                                                                                                    } else {
                                                                                                         Intent MyInttent = new Intent(getApplicationContext(), MyAddress.class);
+                                                                                                        startActivity(MyInttent);
+                                                                                                    } else if (BaseURLsetGet.setAddressget.equals("cart")) {
+                                                                                                        startActivity(new Intent(getApplicationContext(), ViewCartCheckOutDetails.class));
+                                                                                                    } else {
+                                                                                                        Intent MyInttent = new Intent(getApplicationContext(), ViewCheckOutDetail.class);
                                                                                                         startActivity(MyInttent);
                                                                                                     }
                                                                                                     Toast.makeText(getApplicationContext(), "Inserted", Toast.LENGTH_LONG).show();

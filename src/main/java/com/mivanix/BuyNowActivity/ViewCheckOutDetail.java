@@ -221,6 +221,7 @@ public class ViewCheckOutDetail extends AppCompatActivity {
 
                         e.getMessage();
 
+                        BaseURLsetGet.setAddressget = "review";
                         Intent intent = new Intent(getApplicationContext(), com.mivanix.BuyNowActivity.BuyNowSetAddress.class);
                         startActivity(intent);
 
@@ -307,6 +308,9 @@ public class ViewCheckOutDetail extends AppCompatActivity {
 
                 if (!response.equals("[]")) {
                     getgetSetReviewCheckOut();
+                } else {
+                    BaseURLsetGet.setAddressget = "review";
+                    startActivity(new Intent(getApplicationContext(), BuyNowSetAddress.class));
                 }
             }
         }, new Response.ErrorListener() {
@@ -480,6 +484,7 @@ public class ViewCheckOutDetail extends AppCompatActivity {
                         try {
                             holder.Change.startAnimation(myAnim);
 
+                            BaseURLsetGet.setAddressget = "review";
                             Intent intent = new Intent(getApplicationContext(), com.mivanix.BuyNowActivity.BuyNowSetAddress.class);
                             startActivity(intent);
                             finish();
@@ -567,8 +572,8 @@ public class ViewCheckOutDetail extends AppCompatActivity {
                     while (c.moveToNext()) {
                         Log.e("gewrbdfrhsj", c.getString(0));
                         holder.Mobilenumber.setText(c.getString(1));
-                        holder.NAME.setText(c.getString(2));
-                        holder.Address.setText(c.getString(5) + " , " + c.getString(4) + ", " + c.getString(3) + " - " + c.getString(7));
+                        holder.NAME.setText(c.getString(2) + " " + c.getString(6));
+                        holder.Address.setText(c.getString(7) + " " + c.getString(8) + " " + c.getString(9) + " , " + c.getString(4) + ", " + c.getString(5) + " - " + c.getString(3));
                         Log.e("gewrbdfrhsj", c.getString(1));
                         Log.e("gewrbdfrhsj", c.getString(2));
                         Log.e("gewrbdfrhsj", c.getString(3));
