@@ -3,11 +3,12 @@ package com.mivanix;
 import android.util.Log;
 
 /**
- * Holds one bus row. Every value stays a String as received and is never parsed here.
+ * Holds one bus row. Every value but the prize (the fare, an int) stays a String as received and is
+ * never parsed here.
  */
-public class ReverseGetSet {
+public class GetSetClass {
     String busName;
-    String prize;
+    int prize;
     String busType;
     String pickTime;
     String dropTime;
@@ -21,7 +22,7 @@ public class ReverseGetSet {
      * All arguments are positional Strings, so a swapped pair still compiles. Note that totalSeats
      * comes before amount, and bus_id comes after pct and mins.
      */
-    public ReverseGetSet(String busName, String prize, String busType, String pickTime, String dropTime, String date, String month, String totalSeats, String amount, String pct, String mins, String bus_id, String getobjbustype) {
+    public GetSetClass(String busName, int prize, String busType, String pickTime, String dropTime, String date, String month, String totalSeats, String amount, String pct, String mins, String bus_id, String getobjbustype) {
         this.busName = busName;
         this.prize = prize;
         this.busType = busType;
@@ -68,7 +69,7 @@ public class ReverseGetSet {
      * Only the name and prize are filled. Every other getter returns null for objects built with
      * this constructor.
      */
-    public ReverseGetSet(String busName, String prize) {
+    public GetSetClass(String busName, int prize) {
         this.busName = busName;
         this.prize = prize;
         Log.e("busnameGET", "" + busName);
@@ -82,11 +83,11 @@ public class ReverseGetSet {
         this.busName = busName;
     }
 
-    public String getPrize() {
+    public int getPrize() {
         return prize;
     }
 
-    public void setPrize(String prize) {
+    public void setPrize(int prize) {
         this.prize = prize;
     }
 

@@ -10,6 +10,7 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Url;
 import retrofit2.http.POST;
 
 /**
@@ -23,6 +24,11 @@ public interface LoginService {
     Call<List<GetUnit>> billingUnit();
 
     // Bus tickets
+    @GET
+    Call<RootObject> getBuses(@Url String url);
+
+    @GET
+    Call<SeatRootObject> getSeatLayout(@Url String url);
 
     // Shop
     @POST("shop.svc/rest/getCardData")

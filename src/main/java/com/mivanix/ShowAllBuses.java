@@ -55,7 +55,7 @@ public class ShowAllBuses extends AppCompatActivity {
     String Availability, busId,pct,amount,mins;
     List<GetSetClass> getsetList;
 
-    List<ReverseGetSet> reversegetsetList;
+    List<GetSetClass> reversegetsetList;
 
     List<String> fareList , fareList1 , fareList2;
     int fare;
@@ -108,7 +108,7 @@ public class ShowAllBuses extends AppCompatActivity {
         Log.d("List_details_3300:", "Hello ");
 
         getsetList = new ArrayList<GetSetClass>();
-        reversegetsetList = new ArrayList<ReverseGetSet>();
+        reversegetsetList = new ArrayList<GetSetClass>();
         fareList = new ArrayList<String>();
         fareList1 = new ArrayList<String>();
         fareList2 = new ArrayList<String>();
