@@ -55,6 +55,7 @@ public class StandIn {
             new BusApi(),
             new AccountApi(),
             new BillsApi(),
+            new RechargeApi(),
     };
 
     /** The https hosts written in the app's code: the certificate names them. */

@@ -1,5 +1,6 @@
 package com.mivanix;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -90,6 +91,46 @@ public class Home extends Fragment {
             }
         });
 
+        mobileRecharge.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                BaseURLsetGet.selecturlChange = "Mobile";
+                startActivity(new Intent(getActivity(), MobileRechargeFrag.class));
+            }
+        });
+        dthRecharge.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                BaseURLsetGet.selecturlChange = "DTH";
+                startActivity(new Intent(getActivity(), MobileRechargeFrag.class));
+            }
+        });
+        electricityBill.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), ElectricityBillFrag.class));
+            }
+        });
+        utility.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showInFrame(new UtilityFrag());
+            }
+        });
+        hotel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showInFrame(new HotelFragment());
+            }
+        });
+
+        busbook.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), BusActivity.class));
+            }
+        });
+
         loadCategories();
         loadTrending();
         return view;
@@ -100,6 +141,17 @@ public class Home extends Fragment {
         scroll.setVisibility(View.GONE);
         frame.setVisibility(View.VISIBLE);
         getFragmentManager().beginTransaction().replace(R.id.content_frame2, fragment).addToBackStack(null).commit();
+        // Back from the tile's screen shows the lists again.
+        getFragmentManager().addOnBackStackChangedListener(new android.support.v4.app.FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+                if (getFragmentManager() != null && getFragmentManager().getBackStackEntryCount() == 0) {
+                    scroll.setVisibility(View.VISIBLE);
+                    frame.setVisibility(View.GONE);
+                    getFragmentManager().removeOnBackStackChangedListener(this);
+                }
+            }
+        });
     }
 
     /** The main categories; the raw answer is cached under MCatNameget, where CategoryShop reads it. */
@@ -167,6 +219,12 @@ public class Home extends Fragment {
             JSONObject category = mainCategories.get(position);
             holder.mencateName.setText(category.optString("MCatName"));
             holder.mencateimage.setImageURI(Uri.parse(category.optString("url").replace(" ", "%20")));
+            holder.getMainCateClick.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ((HomeActivity) getActivity()).openCategory(mainCategories.get(position));
+                }
+            });
         }
 
         @Override
@@ -206,6 +264,12 @@ public class Home extends Fragment {
             holder.sellPrice.setText(" \u20B9 " + product.optString("SellingPrice"));
             holder.product_name.setText(product.optString("ProductName"));
             holder.grid_image.setImageURI(Uri.parse(product.optString("ProductImg").replace(" ", "%20")));
+            holder.getClickRecy.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ((HomeActivity) getActivity()).openProduct(trendingProducts.get(position));
+                }
+            });
         }
 
         @Override
