@@ -155,6 +155,7 @@ public class BOR14 extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("Http Post Response:", error.toString());
+                        progressDialog.dismiss();
 
                         NetworkResponse networkResponse = error.networkResponse;
 

@@ -37,12 +37,14 @@ import com.mivanix.BaseURlClass.BaseURLsetGet;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.SortedSet;
 import java.util.TreeSet;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -184,6 +186,22 @@ public class BusPaymentGateway extends AppCompatActivity {
                     try {
                         if (response.getString("Response").equals("Transaction Cancelled")) {
                             Intent i = new Intent(getApplicationContext(), BusReservCancel.class);
+                            startActivity(i);
+                        } else {
+                            // A booked ticket: its fields are Congratulation's extras, its lists
+                            // string lists.
+                            Intent i = new Intent(getApplicationContext(), Congratulation.class);
+                            for (Iterator<String> keys = response.keys(); keys.hasNext(); ) {
+                                String key = keys.next();
+                                JSONArray list = response.optJSONArray(key);
+                                if (list == null) {
+                                    i.putExtra(key, response.getString(key));
+                                } else {
+                                    ArrayList<String> values = new ArrayList<>();
+                                    for (int n = 0; n < list.length(); n++) values.add(list.getString(n));
+                                    i.putStringArrayListExtra(key, values);
+                                }
+                            }
                             startActivity(i);
                         }
                     } catch (Exception e) {

@@ -122,6 +122,12 @@ public class ContactConfirmation extends AppCompatActivity {
 
     AlertDialog alertDialog;
     int a1=0,a2=0,a3=0,a4=0,a5=0;
+    /**
+     * The preference and extra keys the seater screens write. SleeperContactConfirmation sets the
+     * sleeper ones.
+     */
+    String flagKey="flag",fareKey="seateramountfare",pickKey="pick1",typesKey="ARRAY_LIST11",
+            namesKey="ARRAY_LIST",faresKey="FARE_ARRAY_LIST";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,11 +166,11 @@ public class ContactConfirmation extends AppCompatActivity {
         getto= sharedpreferences.getString("TO", "");
         getdate= sharedpreferences.getString("DATE", "");
         busname= sharedpreferences.getString("travel_name", "");
-        flag= sharedpreferences.getString("flag", "");
-        seateramountfare= sharedpreferences.getString("seateramountfare", "");
+        flag= sharedpreferences.getString(flagKey, "");
+        seateramountfare= sharedpreferences.getString(fareKey, "");
         bus_id= sharedpreferences.getString("BUS_ID", "");
         getIsAc= sharedpreferences.getString("IsAc", "");
-        getpick= sharedpreferences.getString("pick1", "");
+        getpick= sharedpreferences.getString(pickKey, "");
         getName= sharedpreferences.getString("nameKey", "");
         getJourneyDate= sharedpreferences.getString("JOURNEYDATE", "");
         getEmail= sharedpreferences.getString("emailKey", "");
@@ -184,9 +190,9 @@ public class ContactConfirmation extends AppCompatActivity {
         Intent intent = getIntent();
         // These extras must be present. A missing list is null, and the size() loops below then
         // throw.
-        gettypevalue = intent.getStringArrayListExtra("ARRAY_LIST11");
-        getnamevalue = intent.getStringArrayListExtra("ARRAY_LIST");
-        getnewfare = intent.getStringArrayListExtra("FARE_ARRAY_LIST");
+        gettypevalue = intent.getStringArrayListExtra(typesKey);
+        getnamevalue = intent.getStringArrayListExtra(namesKey);
+        getnewfare = intent.getStringArrayListExtra(faresKey);
         getEmail= sharedpreferences.getString("emailKey", "");
 
         // The "flag" preference holds the passenger count as text. Its default is "", and parseInt
@@ -387,6 +393,18 @@ public class ContactConfirmation extends AppCompatActivity {
                 g1=genderinfo1.substring(0, 1);
                 ag1=age1.getText().toString();
 
+                // These static copies are what BusBookingCheckingResponse and later screens read,
+                // on every hold path. They are written before the request, so they stay set even
+                // when the hold fails. The amount is the total of all chosen seats.
+                BaseURLsetGet.EMAILBUSBOOK=em;
+                BaseURLsetGet.order_idBusBooli=order_id;
+                BaseURLsetGet.fartxt1BusBook=seateramountfare;
+                BaseURLsetGet.contactNumber=c;
+                BaseURLsetGet.getJourneyDate=getJourneyDate;
+                BaseURLsetGet.getseat1=getseat1;
+                BaseURLsetGet.getfrom=getfrom;
+                BaseURLsetGet.getto=getto;
+
 
                 // Email and mobile are checked before any passenger block. Only the first failing
                 // field gets an error.
@@ -399,6 +417,10 @@ public class ContactConfirmation extends AppCompatActivity {
                 else if (!isValidPhone(c))
                     mobile.setError( "Please Enter Valid Mobile no" );
                 else {
+                    // The customer is the first passenger; the contact details are kept to fill
+                    // in the next booking.
+                    getName=nm;
+                    sharedpreferences.edit().putString("nameKey", nm).putString(email, em).putString(profileno, c).commit();
                     // Validation runs block by block. The first empty name or age gets an error
                     // and stops the tap, and nothing is sent. Each passenger's values are copied
                     // into the fields only after every visible block has passed.
@@ -486,6 +508,9 @@ public class ContactConfirmation extends AppCompatActivity {
                                                             fartxt5=txtfare5.getText().toString();
                                                             typetxt5=seattype5.getText().toString();
 
+                                                            // Five passengers go through the Volley hold,
+                                                            // which adds their keys when flag1 is 5.
+                                                            HoldSeat1();
                                                         }
 
                                                     } else {
@@ -640,17 +665,6 @@ public class ContactConfirmation extends AppCompatActivity {
         JSONObject object = new JSONObject();
         try {
 
-            // These static copies are what BusBookingCheckingResponse and later screens read. They
-            // are written before the request, so they stay set even when the hold fails.
-            BaseURLsetGet.EMAILBUSBOOK=em;
-            BaseURLsetGet.order_idBusBooli=order_id;
-            BaseURLsetGet.fartxt1BusBook=fartxt1;
-            BaseURLsetGet.contactNumber=c;
-            BaseURLsetGet.getJourneyDate=getJourneyDate;
-            BaseURLsetGet.getseat1=getseat1;
-            BaseURLsetGet.getfrom=getfrom;
-            BaseURLsetGet.getto=getto;
-
  object.put("fromcity",getfrom);
  object.put("tocity",getto);
  object.put("JourneyDate",getJourneyDate );
@@ -660,9 +674,7 @@ public class ContactConfirmation extends AppCompatActivity {
  object.put("PickUpID",getpick );
  // DropOffID is always sent empty.
  object.put("DropOffID","");
- // The hold request takes the customer name from BaseURLsetGet.setUserprofileName. The Retrofit
- // bodies use the "nameKey" preference instead.
- object.put("CustomerName",BaseURLsetGet.setUserprofileName );
+ object.put("CustomerName",getName );
  object.put("Email",em);
  object.put("Phone",c);
  // "cnt" is the passenger count as the original preference string, not the parsed int.
@@ -672,7 +684,7 @@ public class ContactConfirmation extends AppCompatActivity {
  object.put("SeatNo", getseat1);
  object.put("Fare", Double.parseDouble(fartxt1));
  object.put("SeatTypeId",Integer.parseInt(typetxt1));
- object.put("total", Double.parseDouble(fartxt1));
+ object.put("total", Double.parseDouble(seateramountfare));
  // IsAcSeat is sent as the string "true" or "false". It stays "0" when the stored type is neither
  // "AC" nor "NON_AC".
  object.put("IsAcSeat", getIsAc12);
@@ -728,7 +740,7 @@ public class ContactConfirmation extends AppCompatActivity {
             if (flag1==5)
             {
  object.put("PSName2", nm2);
- object.put("Age2", Integer.parseInt(ag3));
+ object.put("Age2", Integer.parseInt(ag2));
  object.put("Gender2",g2 );
  object.put("SeatNo2", getseat2);
  object.put("Fare2", Double.parseDouble(fartxt2));
@@ -916,13 +928,13 @@ private boolean isValidEmail(String email) {
      * until one of the callbacks dismisses it.
      */
     void conc() {
-        Call<holdPojo> call = ServiceGenerator.createService(LoginService.class,getnn,gettt).submit4(
+        Call<InsertintorecentviewResult> call = ServiceGenerator.createService(LoginService.class,getnn,gettt).submit4(
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(getJsonParameters1())));
         progressDialog = ProgressDialog.show(this, "Please Wait", "Loading", true, false);
 
-        call.enqueue(new Callback<holdPojo>() {
+        call.enqueue(new Callback<InsertintorecentviewResult>() {
             @Override
-            public void onResponse(Call<holdPojo> call, retrofit2.Response<holdPojo> response) {
+            public void onResponse(Call<InsertintorecentviewResult> call, retrofit2.Response<InsertintorecentviewResult> response) {
                 Log.d("ResultResponsee:", "Success");
                 Log.d("ResultResponsee22:", "" + String.valueOf(response.body()));
                 Log.d("ResultResponsee33:", "" + response.message());
@@ -936,6 +948,8 @@ private boolean isValidEmail(String email) {
                 // the body is read.
                 String getResppayread = response.body().getResponse();
                 Log.e("PassResult",""+getResppayread);
+                // The hold's answer is what bookseat sends back as "no".
+                BaseURLsetGet.getMessageBusActivity=getResppayread;
 
                 // Only the exact value "Fail" counts as seats unavailable. Any other value opens
                 // payment.
@@ -958,7 +972,7 @@ private boolean isValidEmail(String email) {
 
 
             @Override
-            public void onFailure(Call<holdPojo> call, Throwable t) {
+            public void onFailure(Call<InsertintorecentviewResult> call, Throwable t) {
                 progressDialog.dismiss();
                 Toast.makeText(ContactConfirmation.this, "No Internet Connection", Toast.LENGTH_LONG).show();
             }
@@ -1030,13 +1044,13 @@ private boolean isValidEmail(String email) {
         // The log call builds a second JSON object with the same content as the one that was sent.
         Log.d("JsonObjectsss:", "" + getJsonParameters2());
 
-        Call<holdPojo> call = service.submit4(body);
+        Call<InsertintorecentviewResult> call = service.submit4(body);
 
 
         progressDialog = ProgressDialog.show(this, "Please Wait", "Loading", true, false);
-        call.enqueue(new Callback<holdPojo>() {
+        call.enqueue(new Callback<InsertintorecentviewResult>() {
             @Override
-            public void onResponse(Call<holdPojo> call, retrofit2.Response<holdPojo> response) {
+            public void onResponse(Call<InsertintorecentviewResult> call, retrofit2.Response<InsertintorecentviewResult> response) {
                 Log.d("ResultResponsee:", "Success");
                 Log.d("ResultResponsee22:", "" + String.valueOf(response.body()));
                 Log.d("ResultResponsee33:", "" + response.message());
@@ -1049,6 +1063,8 @@ private boolean isValidEmail(String email) {
 
                 String getResppayread = response.body().getResponse();
                 Log.e("PassResult",""+getResppayread);
+                // The hold's answer is what bookseat sends back as "no".
+                BaseURLsetGet.getMessageBusActivity=getResppayread;
 
                 if (getResppayread.equals("Fail")) {
 
@@ -1067,7 +1083,7 @@ private boolean isValidEmail(String email) {
             }
 
             @Override
-            public void onFailure(Call<holdPojo> call, Throwable t) {
+            public void onFailure(Call<InsertintorecentviewResult> call, Throwable t) {
                 progressDialog.dismiss();
                 Toast.makeText(ContactConfirmation.this, "No Internet Connection", Toast.LENGTH_LONG).show();
             }
@@ -1132,13 +1148,13 @@ private boolean isValidEmail(String email) {
                 String.valueOf(getJsonParameters3()));
         Log.d("JsonObjectsss:", "" + getJsonParameters3());
 
-        Call<holdPojo> call = service.submit4(body);
+        Call<InsertintorecentviewResult> call = service.submit4(body);
 
 
         progressDialog = ProgressDialog.show(this, "Please Wait", "Loading", true, false);
-        call.enqueue(new Callback<holdPojo>() {
+        call.enqueue(new Callback<InsertintorecentviewResult>() {
             @Override
-            public void onResponse(Call<holdPojo> call, retrofit2.Response<holdPojo> response) {
+            public void onResponse(Call<InsertintorecentviewResult> call, retrofit2.Response<InsertintorecentviewResult> response) {
                 Log.d("ResultResponsee:", "Success");
                 Log.d("ResultResponsee22:", "" + String.valueOf(response.body()));
                 Log.d("ResultResponsee33:", "" + response.message());
@@ -1151,6 +1167,8 @@ private boolean isValidEmail(String email) {
 
                 String getResppayread = response.body().getResponse();
                 Log.e("PassResult",""+getResppayread);
+                // The hold's answer is what bookseat sends back as "no".
+                BaseURLsetGet.getMessageBusActivity=getResppayread;
 
                 if (getResppayread.equals("Fail")) {
 
@@ -1169,7 +1187,7 @@ private boolean isValidEmail(String email) {
             }
 
             @Override
-            public void onFailure(Call<holdPojo> call, Throwable t) {
+            public void onFailure(Call<InsertintorecentviewResult> call, Throwable t) {
                 progressDialog.dismiss();
                 Toast.makeText(ContactConfirmation.this, "No Internet Connection", Toast.LENGTH_LONG).show();
             }

@@ -41,7 +41,7 @@ import org.json.JSONObject;
  */
 public class Dropping extends Fragment{
 
-    GridListDropAdapter adapter;
+    GridListSeaterDropAdapter adapter;
     private ArrayList<BoPoClass> arrayList;
     private String fromID, toID, date;
     private String jsonURL;
@@ -142,7 +142,7 @@ public class Dropping extends Fragment{
                         arrayList.add(bpc);
                     }
                     // A new adapter is set on every load, replacing any earlier one.
-                    adapter = new GridListDropAdapter(getActivity(), arrayList);
+                    adapter = new GridListSeaterDropAdapter(getActivity(), arrayList);
                     list_view.setAdapter(adapter);
                 } catch (Exception e) {
                     Log.e("VOLLEY", " EXCEPTION : " + e);

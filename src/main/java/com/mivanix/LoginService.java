@@ -10,8 +10,8 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
-import retrofit2.http.Url;
 import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * The app's Retrofit calls. Paths are relative to the client's base URL; an @Url path that starts
@@ -29,6 +29,10 @@ public interface LoginService {
 
     @GET
     Call<SeatRootObject> getSeatLayout(@Url String url);
+
+    /** Holds 3 or 4 seats: the same hold as the Volley holdseat, answered {"Response": ...}. */
+    @POST("allbus.svc/Rest/holdseat")
+    Call<InsertintorecentviewResult> submit4(@Body RequestBody body);
 
     // Shop
     @POST("shop.svc/rest/getCardData")
