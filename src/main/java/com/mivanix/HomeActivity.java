@@ -134,6 +134,44 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
+        // A guest logs in from the drawer; a signed-in user logs out there and is a guest again.
+        View.OnClickListener account = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (BaseURLsetGet.emailset.equals("Dsfdsf")) {
+                    BaseURLsetGet.getBYNow = "home";
+                    startActivity(new android.content.Intent(HomeActivity.this, LoginActivity.class));
+                } else if (v == text_userLogout) {
+                    BaseURLsetGet.emailset = "Dsfdsf";
+                    BaseURLsetGet.getDrawerlogout = "false";
+                    BaseURLsetGet.setUserprofileEmail = "abc";
+                    sharedpreferences.edit().putBoolean("user", false).remove("Emailset").remove("EmailId").commit();
+                    loadDrawer();
+                }
+            }
+        };
+        text_userLogout.setOnClickListener(account);
+        ifusernull.setOnClickListener(account);
+        setProfile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new android.content.Intent(HomeActivity.this, com.mivanix.BuyNowActivity.ProfileActvity.class));
+            }
+        });
+        getwallet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new android.content.Intent(HomeActivity.this, com.mivanix.AboutUs.WalletActivity.class));
+            }
+        });
+        MYOrder.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                BaseURLsetGet.setMyOrder = "MyOrder";
+                startActivity(new android.content.Intent(HomeActivity.this, com.mivanix.BuyNowActivity.CancelTransaction.class));
+            }
+        });
+
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.home_container, new Home()).commit();
         }
