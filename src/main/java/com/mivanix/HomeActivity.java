@@ -127,6 +127,12 @@ public class HomeActivity extends AppCompatActivity {
         viewPager.setAdapter(new SlidingImage_Adapter(this, new ArrayList<>(Arrays.asList(R.drawable.banner1, R.drawable.banner2, R.drawable.banner3))));
         DrawerItem.setLayoutManager(new LinearLayoutManager(this));
         DrawerItem.setAdapter(new DrawerAdapter());
+        searchgetNewproduct.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new android.content.Intent(HomeActivity.this, com.mivanix.SearchProduct.SearchProductActivity.class));
+            }
+        });
         getSwipedate.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -297,6 +303,23 @@ public class HomeActivity extends AppCompatActivity {
         }
     }
 
+    /** Opens CategoryShop on a main category, which it reads from MyPrefs "menFash". */
+    void openCategory(JSONObject category) {
+        sharedpreferences.edit().putString("menFash", category.optString("MCatName")).commit();
+        startActivity(new android.content.Intent(this, CategoryShop.class));
+    }
+
+    /** Opens a product's page as CategoryShop's recently viewed rows do. */
+    void openProduct(JSONObject product) {
+        BaseURLsetGet.Prodctid = product.optString("productid");
+        BaseURLsetGet.settProductname = product.optString("ProductName");
+        sharedpreferences.edit().putString("Prodctid", product.optString("productid"))
+                .putString("subCat", product.optString("Cat")).putString("menFash", product.optString("Mancat"))
+                .putString("subsubcat", product.optString("Subcat")).commit();
+        startActivity(new android.content.Intent(this, ShowProductDetails_MainActivity.class)
+                .putExtra("fragment_catagory", product.optString("Cat")));
+    }
+
     /** The drawer's list of main categories. */
     class DrawerAdapter extends RecyclerView.Adapter<DrawerHolder> {
         @Override
@@ -307,6 +330,12 @@ public class HomeActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(DrawerHolder holder, final int position) {
             holder.name.setText(mainCategories.get(position).optString("MCatName"));
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    openCategory(mainCategories.get(position));
+                }
+            });
         }
 
         @Override
