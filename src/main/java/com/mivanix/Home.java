@@ -225,12 +225,6 @@ public class Home extends Fragment {
                     ((HomeActivity) getActivity()).openCategory(mainCategories.get(position));
                 }
             });
-            holder.getMainCateClick.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    ((HomeActivity) getActivity()).openCategory(mainCategories.get(position));
-                }
-            });
         }
 
         @Override
@@ -270,12 +264,6 @@ public class Home extends Fragment {
             holder.sellPrice.setText(" \u20B9 " + product.optString("SellingPrice"));
             holder.product_name.setText(product.optString("ProductName"));
             holder.grid_image.setImageURI(Uri.parse(product.optString("ProductImg").replace(" ", "%20")));
-            holder.getClickRecy.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    ((HomeActivity) getActivity()).openProduct(trendingProducts.get(position));
-                }
-            });
             holder.getClickRecy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
