@@ -2,6 +2,8 @@ package com.mivanix;
 
 import android.content.Intent;
 
+import com.mivanix.AboutUs.BaseUtilTest;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -29,7 +31,12 @@ public class ElectricityPaymentGateway extends MobilePayGateway {
     @Override
     protected JSONObject rechargeBody() throws JSONException {
         JSONObject jsonBody = super.rechargeBody();
-        jsonBody.put("amt", amountText());
+        // The bill's amount, encrypted as Proceed encrypts a recharge's (it sets none in Amountset).
+        try {
+            jsonBody.put("amt", new BaseUtilTest().encryptAndEncode(amountText()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         jsonBody.put("op1", op1);
         jsonBody.put("op2", op2);
         return jsonBody;
