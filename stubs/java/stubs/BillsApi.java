@@ -1,6 +1,7 @@
 /*
  * Stand-in endpoints for electricity bills: MSEDC's billing units (getbillingunit), from
- * stubs/data/bills.json. The bill's payment goes through the recharge gateway's calls.
+ * stubs/data/bills.json. The bill is paid through the recharge gateway's calls (pgrech, chkresp in
+ * RechargeApi), which ElectricityPaymentGateway shares with MobilePayGateway.
  */
 package stubs;
 
