@@ -192,7 +192,7 @@ public class CityNameActivity extends AppCompatActivity implements SearchView.On
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                progressDialog.dismiss();
                 if (error instanceof NetworkError) {
                     Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
@@ -255,6 +255,7 @@ public class CityNameActivity extends AppCompatActivity implements SearchView.On
         }
         // Also shown while the city list has not loaded yet, because arrayList is still empty.
         if (newarrayList.isEmpty()){
+            select_city.setAdapter(new CityAdapter(newarrayList, this));
             Toast toast = Toast.makeText(getApplicationContext(), "No Results Found", Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();

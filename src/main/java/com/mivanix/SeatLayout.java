@@ -249,7 +249,7 @@ public class SeatLayout extends AppCompatActivity {
         progressDialog = new ProgressDialog(SeatLayout.this);
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
-        // The dialog cannot be cancelled by the user. It is dismissed only in onResponse.
+        // The dialog cannot be cancelled by the user. It is dismissed in onResponse and onFailure.
         progressDialog.show();
 
         call.enqueue(new Callback<SeatRootObject>() {
@@ -358,7 +358,7 @@ public class SeatLayout extends AppCompatActivity {
 
                 @Override
                 public void onFailure (Call < SeatRootObject > call, Throwable t){
-
+                    progressDialog.dismiss();
             }
         });
 
@@ -588,14 +588,14 @@ public class SeatLayout extends AppCompatActivity {
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
                                 System.out.println("getseat_type_value :"+getseat_type_value);
-                               // remove(Object) drops the first equal string. When two chosen
-                               // seats share a fare or type value, the lists keep the right values
-                               // but not their selection order.
-                               getnamevalue.remove(getseat_name_value.toString());
-                               getnewfare.remove(get_fare_value.toString());
+                               // Takes out the seat's own entries, at its place in the selection, so the
+                               // names, types and fares stay aligned.
+                               int at = getnamevalue.indexOf(getseat_name_value);
+                               getnamevalue.remove(at);
+                               getnewfare.remove(at);
                                 Log.e("getnewfare",""+getnewfare);
 
-                                gettypevalue.remove((String.valueOf(getseat_type_value)));
+                                gettypevalue.remove(at);
 
                                 // The labels are hidden once the last chosen seat is released.
                                 // They are shown again on the next selection.
@@ -777,10 +777,11 @@ public class SeatLayout extends AppCompatActivity {
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
                                 System.out.println("getseat_type_value :"+getseat_type_value);
-                           getnamevalue.remove(getseat_name_value.toString());
-                           getnewfare.remove(get_fare_value.toString());
+                           int at = getnamevalue.indexOf(getseat_name_value);
+                           getnamevalue.remove(at);
+                           getnewfare.remove(at);
                                 Log.e("getnewfare",""+getnewfare);
-                                gettypevalue.remove((String.valueOf(getseat_type_value)));
+                                gettypevalue.remove(at);
 
                                 if (getnamevalue.isEmpty()) {
 
@@ -949,10 +950,11 @@ public class SeatLayout extends AppCompatActivity {
 
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                        getnamevalue.remove(getseat_name_value.toString());
-                        getnewfare.remove(get_fare_value.toString());
+                        int at = getnamevalue.indexOf(getseat_name_value);
+                        getnamevalue.remove(at);
+                        getnewfare.remove(at);
                                 Log.e("getnewfare",""+getnewfare);
-                                gettypevalue.remove((String.valueOf(getseat_type_value)));
+                                gettypevalue.remove(at);
 
                                 if (getnamevalue.isEmpty()) {
                                     seatname.setVisibility(View.GONE);

@@ -378,7 +378,7 @@ public class SeatSleep extends AppCompatActivity {
                                 // hidden again only when the last selected seat is removed.
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare+Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare+Double.valueOf(get_fare_value.toString());
                                 // Name, type and fare are each appended once per selection, so the
                                 // three lists grow together.
                                 getnamevalue.add(getseat_name_value.toString());
@@ -402,16 +402,16 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare-Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
 
-                                // remove(Object) removes only the first equal entry. If two seats
-                                // share a name, the first matching name in the list goes, not
-                                // necessarily the one added for this seat.
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                // Takes out the seat's own entries, at its place in the selection, so the
+                                // names, types and fares stay aligned.
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
                                 // With nothing left selected, both summary views are hidden. Their
                                 // texts are still updated below while hidden.
                                 if (getnamevalue.isEmpty()) {
@@ -448,10 +448,6 @@ public class SeatSleep extends AppCompatActivity {
                     params.topMargin = 15;
                     params.rightMargin = rightmargin;
 
-                    // Each available long seat in this grid takes the current margin and then
-                    // lowers it by 80 for the next one. Starting from 100, the margins run 100,
-                    // 20, -60.
-                    rightmargin = rightmargin - 80;
                     params.setGravity(Gravity.FILL_HORIZONTAL);
 
                     // The seat spans two grid rows starting at getrow + 2, matching its height of
@@ -484,7 +480,7 @@ public class SeatSleep extends AppCompatActivity {
                                 getnewfare.add(get_fare_value.toString());
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare+Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare+Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -502,14 +498,15 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare-Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                // Each removal is by value and takes out the first equal entry of
-                                // each list.
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                // Takes out the seat's own entries, at its place in the selection, so the
+                                // names, types and fares stay aligned.
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
 
 
                                 // The summary hides only when no seat names remain selected.
@@ -632,7 +629,7 @@ public class SeatSleep extends AppCompatActivity {
                                 getnewfare.add(get_fare_value.toString());
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare+Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare+Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -650,12 +647,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare-Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
 
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
@@ -717,7 +715,7 @@ public class SeatSleep extends AppCompatActivity {
                                 getnewfare.add(get_fare_value.toString());
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare+Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare+Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -735,12 +733,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare-Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
 
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
@@ -807,7 +806,7 @@ public class SeatSleep extends AppCompatActivity {
                                 getnewfare.add(get_fare_value.toString());
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare+Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare+Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -825,12 +824,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare-Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
 
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
@@ -891,7 +891,7 @@ public class SeatSleep extends AppCompatActivity {
                                 getnewfare.add(get_fare_value.toString());
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare+Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare+Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -909,12 +909,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare-Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
 
 
                                 if (getnamevalue.isEmpty()) {
@@ -1093,7 +1094,7 @@ public class SeatSleep extends AppCompatActivity {
                                 getnewfare.add(get_fare_value.toString());
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare+Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare+Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -1112,13 +1113,15 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(counter);
                                 getseat_type_value = getseattype.get(counter);
                                 get_fare_value = getfare.get(counter).toString();
-                                amountFare = amountFare-Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                // Each removal by value takes the first equal entry.
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                // Takes out the seat's own entries, at its place in the selection, so the
+                                // names, types and fares stay aligned.
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
                                 // The summary is hidden once no names remain.
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
@@ -1178,7 +1181,7 @@ public class SeatSleep extends AppCompatActivity {
                                 getnewfare.add(get_fare_value.toString());
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare+Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare+Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -1191,12 +1194,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(counter);
                                 getseat_type_value = getseattype.get(counter);
                                 get_fare_value = getfare.get(counter).toString();
-                                amountFare = amountFare-Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -1300,7 +1304,7 @@ public class SeatSleep extends AppCompatActivity {
                                 getnewfare.add(get_fare_value.toString());
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare+Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare+Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -1317,12 +1321,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(counter);
                                 getseat_type_value = getseattype.get(counter);
                                 get_fare_value = getfare.get(counter).toString();
-                                amountFare = amountFare-Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -1380,7 +1385,7 @@ public class SeatSleep extends AppCompatActivity {
                                 getnewfare.add(get_fare_value.toString());
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare+Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare+Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -1398,12 +1403,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(counter);
                                 getseat_type_value = getseattype.get(counter);
                                 get_fare_value = getfare.get(counter).toString();
-                                amountFare = amountFare-Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -1466,7 +1472,7 @@ public class SeatSleep extends AppCompatActivity {
                                 getnewfare.add(get_fare_value.toString());
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare+Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare+Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -1484,12 +1490,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(counter);
                                 getseat_type_value = getseattype.get(counter);
                                 get_fare_value = getfare.get(counter).toString();
-                                amountFare = amountFare-Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
 
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
@@ -1546,7 +1553,7 @@ public class SeatSleep extends AppCompatActivity {
                                 getnewfare.add(get_fare_value.toString());
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare+Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare+Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -1564,12 +1571,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(counter);
                                 getseat_type_value = getseattype.get(counter);
                                 get_fare_value = getfare.get(counter).toString();
-                                amountFare = amountFare-Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
 
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
@@ -1847,8 +1855,6 @@ public class SeatSleep extends AppCompatActivity {
                                 System.out.println("selected :");
                                 Log.e("getseat_name_value", "" + getseat_name_value);
                                 get_fare_value = getfare.get(index).toString();
-                                // The fare is kept as the original string so the deselect branch
-                                // can remove it by equal value.
                                 getnewfare.add(get_fare_value.toString());
 
                                 // Shown on every selection, because the last deselection may have
@@ -1858,7 +1864,7 @@ public class SeatSleep extends AppCompatActivity {
                                 // Double.valueOf throws NumberFormatException on a non-numeric
                                 // fare string, and by then the seat image has already switched to
                                 // selected.
-                                amountFare = amountFare + Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare + Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 // ArrayList.toString gives the bracketed, comma-separated form,
@@ -1881,21 +1887,15 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare - Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                // The argument is a String, so ArrayList.remove(Object) runs, not
-                                // remove(int), and it drops the first equal entry. If two selected
-                                // seats share a name, only one entry goes.
-                                getnamevalue.remove(getseat_name_value.toString());
-                                // This removes one "1" or "2" entry, whichever seat added it. The
-                                // list keeps the number of selected seats per type, not which
-                                // seats they are.
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                // This is matched by fare string, so when two selected seats have
-                                // the same fare, the first equal entry is removed. The list size
-                                // still drops by exactly one.
-                                getnewfare.remove(get_fare_value.toString());
+                                // Takes out the seat's own entries, at its place in the selection, so the
+                                // names, types and fares stay aligned.
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
                                 // When the last seat is deselected the labels are hidden. They are
                                 // still updated below, so while hidden they hold "[]" and the
                                 // current total.
@@ -1975,7 +1975,7 @@ public class SeatSleep extends AppCompatActivity {
 
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare + Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare + Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -1989,12 +1989,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare - Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -2245,7 +2246,7 @@ public class SeatSleep extends AppCompatActivity {
 
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare + Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare + Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -2259,12 +2260,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare - Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -2329,7 +2331,7 @@ public class SeatSleep extends AppCompatActivity {
 
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare + Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare + Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -2343,12 +2345,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare - Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -2476,7 +2479,7 @@ public class SeatSleep extends AppCompatActivity {
 
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare + Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare + Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -2490,12 +2493,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare - Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -2560,7 +2564,7 @@ public class SeatSleep extends AppCompatActivity {
 
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare + Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare + Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -2574,12 +2578,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare - Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -2943,7 +2948,7 @@ public class SeatSleep extends AppCompatActivity {
 
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare + Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare + Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -2955,12 +2960,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare - Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -3023,7 +3029,7 @@ public class SeatSleep extends AppCompatActivity {
 
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare + Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare + Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -3035,12 +3041,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare - Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -3277,7 +3284,7 @@ public class SeatSleep extends AppCompatActivity {
 
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare + Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare + Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -3291,12 +3298,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare - Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -3359,7 +3367,7 @@ public class SeatSleep extends AppCompatActivity {
 
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare + Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare + Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -3373,12 +3381,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare - Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -3501,7 +3510,7 @@ public class SeatSleep extends AppCompatActivity {
 
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare + Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare + Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -3515,12 +3524,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare - Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -3583,7 +3593,7 @@ public class SeatSleep extends AppCompatActivity {
 
                                 seat_name_text.setVisibility(View.VISIBLE);
                                 amount_text.setVisibility(View.VISIBLE);
-                                amountFare = amountFare + Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare + Double.valueOf(get_fare_value.toString());
                                 getnamevalue.add(getseat_name_value.toString());
                                 gettypevalue.add(String.valueOf(getseat_type_value));
                                 seat_name_text.setText(getnamevalue.toString());
@@ -3597,12 +3607,13 @@ public class SeatSleep extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare - Double.valueOf(getnewfare.get(0).toString());
+                                amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                getnamevalue.remove(getseat_name_value.toString());
-                                gettypevalue.remove(String.valueOf(getseat_type_value));
-                                getnewfare.remove(get_fare_value.toString());
+                                int at = getnamevalue.indexOf(getseat_name_value);
+                                getnamevalue.remove(at);
+                                gettypevalue.remove(at);
+                                getnewfare.remove(at);
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);

@@ -276,7 +276,7 @@ public class SleeperBus extends AppCompatActivity {
 
     /**
      * Builds one ImageView per seat index from the parallel lists and places it in one of two
-     * grids. Indexes below getseq.size()/2 go into gridLayout and the rest go into gridLayout1.
+     * grids. Indexes below lowerSeq.size() go into gridLayout and the rest go into gridLayout1.
      * getseq only sets the count: getrow, getcol, getfare, getseattype, seatStatus and getseatname
      * must each hold at least getseq.size() entries, read at the same index, or get(i) throws
      * IndexOutOfBoundsException. With an empty getseq neither loop runs and both grids stay
@@ -285,8 +285,8 @@ public class SleeperBus extends AppCompatActivity {
      */
     private void sleeperBus() {
 
-        // first half of the seats goes into gridLayout
-        for(int i=0;i<getseq.size()/2;i++)
+        // the lower deck's seats go into gridLayout
+        for(int i=0;i<lowerSeq.size();i++)
         {
             // Declared final so the click listener can capture it and read its current drawable on
             // each tap.
@@ -428,7 +428,7 @@ public class SleeperBus extends AppCompatActivity {
 
                             break;
                     }
-                    // IDs follow the seat index plus one. The first grid uses 1 to getseq.size()/2
+                    // IDs follow the seat index plus one. The first grid uses 1 to lowerSeq.size()
                     // and the second grid continues from there, so the two grids never repeat an
                     // id. Seats with status 0, -2 or -3 get no id.
                     seatView.setId(i + 1);
@@ -526,12 +526,12 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    // List.remove(Object) removes the first equal element. Seats
-                                    // with duplicate names leave a list with the same contents
-                                    // whichever one is removed.
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    // Takes out the seat's own entries, at its place in the selection, so the
+                                    // names, types and fares stay aligned.
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     // When the last seat is deselected both texts are hidden.
                                     // setText below still runs, so the hidden views hold "[]" and
                                     // the current flag.
@@ -569,9 +569,10 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -735,9 +736,10 @@ public class SleeperBus extends AppCompatActivity {
                                         System.out.println("getseat_name_value :" + getseat_name_value);
                                         // Each selection list drops one matching value for this
                                         // seat.
-                                        getnamevalue.remove(getseat_name_value.toString());
-                                        gettypevalue.remove(String.valueOf(getseat_type_value));
-                                        getnewfare.remove(get_fare_value.toString());
+                                        int at = getnamevalue.indexOf(getseat_name_value);
+                                        getnamevalue.remove(at);
+                                        gettypevalue.remove(at);
+                                        getnewfare.remove(at);
                                         if(getnamevalue.isEmpty()){
                                             seat_name_text.setVisibility(View.GONE);
                                             amount_text.setVisibility(View.GONE);
@@ -772,9 +774,10 @@ public class SleeperBus extends AppCompatActivity {
                                         }catch(NumberFormatException nfe){}
                                         System.out.println("getnamevalue :" + getnamevalue.toString());
                                         System.out.println("getseat_name_value :" + getseat_name_value);
-                                        getnamevalue.remove(getseat_name_value.toString());
-                                        gettypevalue.remove(String.valueOf(getseat_type_value));
-                                        getnewfare.remove(get_fare_value.toString());
+                                        int at = getnamevalue.indexOf(getseat_name_value);
+                                        getnamevalue.remove(at);
+                                        gettypevalue.remove(at);
+                                        getnewfare.remove(at);
                                         if(getnamevalue.isEmpty()){
                                             seat_name_text.setVisibility(View.GONE);
                                             amount_text.setVisibility(View.GONE);
@@ -1171,11 +1174,12 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    // Removes by value, the same way as the selection code for
-                                    // status 1.
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    // Takes out the seat's own entries, at its place in the selection, so the
+                                    // names, types and fares stay aligned.
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -1209,9 +1213,10 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -1369,9 +1374,10 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -1404,9 +1410,10 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -1570,9 +1577,10 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -1606,9 +1614,10 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -1762,9 +1771,10 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -1796,9 +1806,10 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -2184,8 +2195,8 @@ public class SleeperBus extends AppCompatActivity {
                 }
             }
         }
-        // second half of the seats goes into gridLayout1
-        for(int i=getseq.size()/2;i<getseq.size();i++)
+        // the upper deck's seats go into gridLayout1
+        for(int i=lowerSeq.size();i<getseq.size();i++)
         {
             // Final for the same reason as seatView: the listeners read its drawable on each tap.
             final ImageView seatView2 = new ImageView(this);
@@ -2202,7 +2213,7 @@ public class SleeperBus extends AppCompatActivity {
 
             // The status codes and images match the first loop, but views go into gridLayout1.
             if (seatStatus.get(i).equals(1)) {
-                // Here i starts at getseq.size()/2 and is used directly as the index into the
+                // Here i starts at lowerSeq.size() and is used directly as the index into the
                 // parallel lists, not as an offset from zero.
                 if (getcol.get(i).equals(0)) {
                     int scrLay = (getResources().getConfiguration().screenLayout &
@@ -2231,7 +2242,7 @@ public class SleeperBus extends AppCompatActivity {
                             lp.rowSpec = GridLayout.spec(getrow.get(i));
                             lp.columnSpec = GridLayout.spec(getcol.get(i));
                             seatView2.setLayoutParams(lp);
-                            // Seats from the second half of the index range go into gridLayout1.
+                            // Seats from the upper deck's index range go into gridLayout1.
                             gridLayout1.addView(seatView2);
                             seatView2.setImageResource(R.drawable.seat_layout_screen_long_avl);
                             seatView2.setTag(R.drawable.seat_layout_screen_long_avl);
@@ -2305,7 +2316,7 @@ public class SleeperBus extends AppCompatActivity {
                     seatView2.setId(i + 1);
 
 
-                    // Index into the shared lists, between getseq.size()/2 and getseq.size() - 1.
+                    // Index into the shared lists, between lowerSeq.size() and getseq.size() - 1.
                     final int index = i;
 
 
@@ -2351,10 +2362,12 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    // Removal by value, first equal match.
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    // Takes out the seat's own entries, at its place in the selection, so the
+                                    // names, types and fares stay aligned.
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -2382,9 +2395,10 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -2543,9 +2557,10 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -2574,9 +2589,10 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -2952,9 +2968,10 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -2988,9 +3005,10 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -3148,9 +3166,10 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -3184,9 +3203,10 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -3346,9 +3366,10 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -3381,9 +3402,10 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -3540,9 +3562,10 @@ public class SleeperBus extends AppCompatActivity {
                                     amountFare=amountFare-Double.valueOf(get_fare_value);
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -3572,9 +3595,10 @@ public class SleeperBus extends AppCompatActivity {
                                     amountFare=amountFare-Double.valueOf(get_fare_value);
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    getnamevalue.remove(getseat_name_value.toString());
-                                    gettypevalue.remove(String.valueOf(getseat_type_value));
-                                    getnewfare.remove(get_fare_value.toString());
+                                    int at = getnamevalue.indexOf(getseat_name_value);
+                                    getnamevalue.remove(at);
+                                    gettypevalue.remove(at);
+                                    getnewfare.remove(at);
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
