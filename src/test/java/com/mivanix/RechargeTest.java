@@ -1,0 +1,330 @@
+package com.mivanix;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.mivanix.AboutUs.BaseUtilTest;
+import com.mivanix.AboutUs.BrowsPlans;
+import com.mivanix.AboutUs.MobileRechargeSuccess;
+import com.mivanix.AboutUs.MobileTransactionDetail;
+import com.mivanix.AboutUs.SelectOperator;
+import com.mivanix.AboutUs.ShowTransactionDetail;
+import com.mivanix.BaseURlClass.BaseURLsetGet;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class RechargeTest extends AppTest {
+
+    /** Lets the main looper's clock run on, for the screens' delayed steps. */
+    private static void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static String row(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        return (RecyclerView) activity.findViewById(id);
+    }
+
+    private static Class<?> nextClass(Activity from) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        return intent == null ? null : intent.getComponent() == null ? null : classOf(intent);
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the activity has started one of this class. */
+    private Activity nextOf(Activity from, Class<?> type) {
+        waitFor(() -> nextClass(from) == type);
+        return next(from);
+    }
+
+    /** Home's tile opens the entry screen, kept with its controller so it can be resumed. */
+    private ActivityController<MobileRechargeFrag> entry(int tile) {
+        HomeActivity app = startApp();
+        Home home = (Home) app.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        home.getView().findViewById(tile).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(MobileRechargeFrag.class, classOf(intent));
+        ActivityController<MobileRechargeFrag> controller = Robolectric.buildActivity(MobileRechargeFrag.class, intent).setup().visible();
+        idle();
+        return controller;
+    }
+
+    /** Picks the operator in this row of SelectOperator, then comes back to the entry screen. */
+    private void pickOperator(ActivityController<MobileRechargeFrag> entry, int position) {
+        click(entry.get(), R.id.setTEXT);
+        SelectOperator select = (SelectOperator) nextOf(entry.get(), SelectOperator.class);
+        waitFor(() -> list(select, R.id.operatorRecyclerView).getAdapter().getItemCount() > 0);
+        idle();
+        list(select, R.id.operatorRecyclerView).findViewHolderForAdapterPosition(position).itemView.performClick();
+        assertTrue(select.isFinishing());
+        entry.pause().resume();
+        idle();
+    }
+
+    /** Fills the entry screen and submits it. */
+    private Activity submit(ActivityController<MobileRechargeFrag> entry, String number, String amount) {
+        MobileRechargeFrag screen = entry.get();
+        screen.UID.setText(number);
+        screen.amount.setText(amount);
+        click(screen, R.id.PASS);
+        return screen;
+    }
+
+    /** Proceed or ProceedDth once the wallet balance has been read. */
+    private Activity payScreen(Activity entry, int button) {
+        Activity pay = next(entry);
+        later(2000);
+        waitFor(() -> pay.findViewById(button).getVisibility() == View.VISIBLE
+                && ((TextView) pay.findViewById(button)).getText().toString().contains("₹"));
+        return pay;
+    }
+
+    private static JsonObject wallet(String id) {
+        return standIn.user(id);
+    }
+
+    private static JsonArray recharges() {
+        return standIn.data("recharge").getAsJsonArray("recharges");
+    }
+
+    /** The page's answer, hashed with the salt as the page signs it (or not, when tampered). */
+    private static String pageAnswer(MobilePayGateway gateway, String code, boolean tampered) throws Exception {
+        JSONObject json = new JSONObject();
+        json.put("amount", "200.00");
+        json.put("order_id", gateway.orderid);
+        json.put("response_code", code);
+        json.put("response_message", code.equals("0") ? "Transaction successful" : "Transaction failed");
+        json.put("transaction_id", "TNP123456");
+        String signed = gateway.salt + "|200.00|" + gateway.orderid + "|" + code + "|" + json.getString("response_message") + "|TNP123456";
+        json.put("hash", gateway.generateSha512Hash(signed).toUpperCase());
+        if (tampered) json.put("response_code", "0").put("amount", "2.00");
+        return json.toString();
+    }
+
+    /** Ravi (balance 150) recharges 200: more than the wallet, so the gateway opens. */
+    private MobilePayGateway gateway() {
+        storeLogin("U1002");
+        ActivityController<MobileRechargeFrag> entry = entry(R.id.mobileRecharge);
+        pickOperator(entry, 0);
+        Activity proceed = payScreen(submit(entry, "9833098765", "200"), R.id.mobile_success);
+        assertEquals("Proceed to Pay Now ₹ 200 ", ((TextView) proceed.findViewById(R.id.mobile_success)).getText().toString());
+        click(proceed, R.id.mobile_success);
+        later(1000);
+        return (MobilePayGateway) nextOf(proceed, MobilePayGateway.class);
+    }
+
+    // J1, J3
+    @Test
+    public void mobileTileTakesNumberOperatorAndAmountToProceed() {
+        storeLogin("U1001");
+        ActivityController<MobileRechargeFrag> entry = entry(R.id.mobileRecharge);
+        assertEquals("Mobile", BaseURLsetGet.selecturlChange);
+        pickOperator(entry, 1);
+        assertEquals("Jio", text(entry.get(), R.id.setTEXT));
+        assertEquals("http://images.example/op/jio.png", BaseURLsetGet.imgpath);
+        Intent intent = shadowOf(submit(entry, "9822012345", "149")).getNextStartedActivity();
+        assertEquals(Proceed.class, classOf(intent));
+        assertEquals("9822012345", intent.getStringExtra("Mobile11"));
+        assertEquals("Jio", intent.getStringExtra("Operator11"));
+        assertEquals("149", intent.getStringExtra("Amountt"));
+    }
+
+    // J2, J3: a guest's DTH recharge goes through the login first.
+    @Test
+    public void dthTileListsDishOperatorsAndSendsAGuestToLogin() {
+        ActivityController<MobileRechargeFrag> entry = entry(R.id.dth);
+        assertEquals(View.GONE, entry.get().grp.getVisibility());
+        pickOperator(entry, 1);
+        assertEquals("Dish TV", BaseURLsetGet.getopname);
+        Intent intent = shadowOf(submit(entry, "3012345678", "300")).getNextStartedActivity();
+        assertEquals(LoginActivity.class, classOf(intent));
+        assertEquals("dth", BaseURLsetGet.getBYNow);
+        assertEquals("3012345678", intent.getStringExtra("Mobile"));
+        assertEquals("Dish TV", intent.getStringExtra("Operator"));
+        assertEquals("300", intent.getStringExtra("Amt"));
+    }
+
+    // J4
+    @Test
+    public void aTappedPlanFillsTheAmount() {
+        ActivityController<MobileRechargeFrag> entry = entry(R.id.mobileRecharge);
+        pickOperator(entry, 0);
+        click(entry.get(), R.id.browsplane);
+        BrowsPlans plans = (BrowsPlans) nextOf(entry.get(), BrowsPlans.class);
+        waitFor(() -> plans.findViewById(R.id.BrowsplaneRecyclerview) != null);
+        idle();
+        RecyclerView unlimited = plans.findViewById(R.id.BrowsplaneRecyclerview);
+        assertEquals(2, unlimited.getAdapter().getItemCount());
+        assertEquals("RS.719", row(unlimited, 1, R.id.Price1));
+        unlimited.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(plans.isFinishing());
+        entry.pause().resume();
+        assertEquals("719", ((EditText) entry.get().findViewById(R.id.amount)).getText().toString());
+    }
+
+    // J5
+    @Test
+    public void aRechargeBelowTheBalanceIsPaidFromTheWallet() {
+        storeLogin("U1001");
+        ActivityController<MobileRechargeFrag> entry = entry(R.id.mobileRecharge);
+        pickOperator(entry, 0);
+        Activity proceed = payScreen(submit(entry, "9822012345", "100"), R.id.mobile_success);
+        assertTrue(text(proceed, R.id.mobile_success).endsWith("from wallet"));
+        click(proceed, R.id.mobile_success);
+        MobileRechargeSuccess receipt = (MobileRechargeSuccess) nextOf(proceed, MobileRechargeSuccess.class);
+        idle();
+        assertEquals("Recharge Successfull", row(list(receipt, R.id.SuccessPayment), 0, R.id.getsu));
+        assertEquals("₹ 100.00", row(list(receipt, R.id.SuccessPayment), 0, R.id.MobileAmountsetSuccess));
+        assertEquals("Airtel", row(list(receipt, R.id.SuccessPayment), 0, R.id.MobilePlaneOPsetSuccess));
+        assertEquals(2400, wallet("U1001").get("Amount").getAsInt());
+        JsonObject booked = recharges().get(recharges().size() - 1).getAsJsonObject();
+        assertEquals("Success", booked.get("Action_Status").getAsString());
+        assertEquals(BaseURLsetGet.MobileTID, booked.get("random_trnNo").getAsString());
+    }
+
+    // J6
+    @Test
+    public void aPaidGatewayAnswerIsBookedAndShowsTheSuccessReceipt() throws Exception {
+        MobilePayGateway gateway = gateway();
+        assertEquals(200f, gateway.amount, 0f);
+        assertEquals("Airtel", gateway.op);
+        gateway.new MyJavaScriptInterface(gateway).getPaymentResponse(pageAnswer(gateway, "0", false));
+        Activity receipt = nextOf(gateway, R24S.class);
+        assertEquals("200", text(receipt, R.id.amttext));
+        assertEquals("9833098765", text(receipt, R.id.mobile_no));
+        assertEquals(gateway.orderid, text(receipt, R.id.order_id));
+        JsonObject booked = recharges().get(recharges().size() - 1).getAsJsonObject();
+        assertEquals(gateway.orderid, booked.get("random_trnNo").getAsString());
+        assertEquals("Success", booked.get("Action_Status").getAsString());
+        assertEquals(200, booked.get("Amount").getAsInt());
+        // Paid at the gateway, not from the wallet.
+        assertEquals(150, wallet("U1002").get("Amount").getAsInt());
+    }
+
+    // J6: back before the page answers.
+    @Test
+    public void backFromTheGatewayIsACancelledTransaction() {
+        int before = recharges().size();
+        MobilePayGateway gateway = gateway();
+        gateway.onBackPressed();
+        MobileRechargeSuccess receipt = (MobileRechargeSuccess) nextOf(gateway, MobileRechargeSuccess.class);
+        idle();
+        assertEquals("Transaction Cancel", row(list(receipt, R.id.SuccessPayment), 0, R.id.getsu));
+        assertEquals("₹ 200.00", row(list(receipt, R.id.SuccessPayment), 0, R.id.MobileAmountsetSuccess));
+        assertEquals(before, recharges().size());
+    }
+
+    // J6, J8: an unpaid answer is booked as failed; the failed receipt's contact opens V75p56.
+    @Test
+    public void anUnpaidAnswerShowsTheFailedReceiptWhoseContactOpensTheContactPage() throws Exception {
+        MobilePayGateway gateway = gateway();
+        gateway.new MyJavaScriptInterface(gateway).getPaymentResponse(pageAnswer(gateway, "1030", false));
+        Activity receipt = nextOf(gateway, R65Fail.class);
+        assertEquals("Fail", recharges().get(recharges().size() - 1).getAsJsonObject().get("Action_Status").getAsString());
+        click(receipt, R.id.contact);
+        Activity contact = next(receipt);
+        assertTrue(contact instanceof V75p56);
+        assertTrue(text(contact, R.id.contactText).contains("support@"));
+    }
+
+    @Test
+    public void aTamperedGatewayAnswerBooksNothing() throws Exception {
+        int before = recharges().size();
+        MobilePayGateway gateway = gateway();
+        gateway.new MyJavaScriptInterface(gateway).getPaymentResponse(pageAnswer(gateway, "1030", true));
+        nextOf(gateway, R65Fail.class);
+        assertEquals(before, recharges().size());
+        assertEquals(150, wallet("U1002").get("Amount").getAsInt());
+    }
+
+    // J7: the newest recharge first; its repeat brings back its operator.
+    @Test
+    public void historyListsTheNewestFirstAndRepeatsARecharge() {
+        storeLogin("U1001");
+        HomeActivity app = startApp();
+        click(app, R.id.setProfile);
+        Activity profile = next(app);
+        waitFor(() -> profile.findViewById(R.id.MYTransaction) != null);
+        click(profile, R.id.MYTransaction);
+        MobileTransactionDetail history = (MobileTransactionDetail) next(profile);
+        waitFor(() -> list(history, R.id.transactionPayment).getAdapter().getItemCount() == 2);
+        idle();
+        assertEquals("Mobile Recharge", row(list(history, R.id.transactionPayment), 0, R.id.getRechare));
+        assertEquals("₹ 249.00", row(list(history, R.id.transactionPayment), 0, R.id.Amount));
+        assertEquals("Dth Recharge", row(list(history, R.id.transactionPayment), 1, R.id.getRechare));
+        list(history, R.id.transactionPayment).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShowTransactionDetail detail = (ShowTransactionDetail) next(history);
+        BaseURLsetGet.getopname = "Jio";
+        click(detail, R.id.REPEATT);
+        Intent repeat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Proceed.class, classOf(repeat));
+        assertEquals("249", repeat.getStringExtra("Amountt"));
+        assertEquals("Airtel", BaseURLsetGet.getopname);
+    }
+
+    // The rules the payment choice rests on.
+    @Test
+    public void aDthRechargeOfTheWholeBalanceGoesToTheGateway() {
+        storeLogin("U1002");
+        ActivityController<MobileRechargeFrag> entry = entry(R.id.dth);
+        pickOperator(entry, 0);
+        Activity dth = payScreen(submit(entry, "1122334455", "150"), R.id.dth_success);
+        assertEquals("Proceed to Pay Now ₹ 150 ", text(dth, R.id.dth_success));
+        click(dth, R.id.dth_success);
+        Intent intent = shadowOf(dth).getNextStartedActivity();
+        assertEquals(MobilePayGateway.class, classOf(intent));
+        assertEquals("dth", intent.getStringExtra("service"));
+        assertEquals("Tata Sky", intent.getStringExtra("op"));
+        assertEquals("U1002", intent.getStringExtra("emailid"));
+    }
+
+    @Test
+    public void aBalanceSpentMeanwhileFailsTheWalletRecharge() {
+        storeLogin("U1002");
+        ActivityController<MobileRechargeFrag> entry = entry(R.id.mobileRecharge);
+        pickOperator(entry, 0);
+        Activity proceed = payScreen(submit(entry, "9833098765", "100"), R.id.mobile_success);
+        assertTrue(text(proceed, R.id.mobile_success).endsWith("from wallet"));
+        wallet("U1002").addProperty("Amount", 50);
+        click(proceed, R.id.mobile_success);
+        MobileRechargeSuccess receipt = (MobileRechargeSuccess) nextOf(proceed, MobileRechargeSuccess.class);
+        idle();
+        assertEquals("Recharge Failed", row(list(receipt, R.id.SuccessPayment), 0, R.id.getsu));
+        assertEquals(50, wallet("U1002").get("Amount").getAsInt());
+        assertEquals("Fail", recharges().get(recharges().size() - 1).getAsJsonObject().get("Action_Status").getAsString());
+    }
+
+    @Test
+    public void baseUtilTestDecryptsWhatItEncrypted() throws Exception {
+        BaseUtilTest cipher = new BaseUtilTest();
+        String sealed = cipher.encryptAndEncode("249.50");
+        assertTrue(!sealed.contains("249"));
+        assertEquals("249.50", cipher.decodeAndDecrypt(sealed));
+    }
+}
