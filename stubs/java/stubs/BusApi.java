@@ -3,7 +3,9 @@
  * a bus's seat chart, and the extra data of a bus (getextradata/.../CANCEL here; part 2 adds its
  * kinds to EXTRA). Buses run every day; a bus's chart is the data file's chart with the seats
  * booked on that bus and date (state "booked": {"busId/date": {"seat": "M" | "F" | ""}}, which
- * book() fills) shown as booked.
+ * book() fills) shown as booked. Part 2: boarding and dropping points (PICKUP, DROP), seat holds
+ * ("holds", by hold id: the request, its passengers and its state held, booked or cancelled), and
+ * bookseat, which books a hold once the payment answer says paid.
  */
 package stubs;
 
@@ -12,6 +14,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -104,11 +108,109 @@ public class BusApi implements StandIn.Area {
             }
             return rules;
         });
+        // The stops of the bus's from and to cities ("stops"), timed from its departure and arrival.
+        EXTRA.put("PICKUP", request -> points(s, bus(s, request.arg(3)), request.arg(2), true));
+        EXTRA.put("DROP", request -> points(s, bus(s, request.arg(3)), request.arg(2), false));
+        // holdseat (the Volley hold, and submit4's path): cnt passengers, keys SeatNo, SeatNo2, ...
+        s.on("holdseat", request -> hold(s, request.json()));
+        // bookseat {"response": the payment page's response_code, "no": the hold, ...}: "0" is paid.
+        s.on("bookseat", request -> bookSeat(s, request.field("no"), request.field("response")));
         s.on("getextradata", request -> {
             StandIn.Handler kind = EXTRA.get(request.arg(4).toUpperCase());
             if (kind == null || bus(s, request.arg(3)) == null) throw new IllegalArgumentException("no such bus or kind");
             return kind.handle(request);
         });
+    }
+
+    /** A bus's pickup (from city) or drop (to city) points on a date, as getextradata answers them. */
+    private static JsonArray points(StandIn s, JsonObject bus, String date, boolean pickup) {
+        String prefix = pickup ? "Pickup" : "Dropoff";
+        LocalDateTime at = LocalDate.parse(date).plusDays(pickup ? 0 : bus.get("days").getAsInt())
+                .atTime(LocalTime.parse(bus.get(pickup ? "dept" : "arr").getAsString()));
+        JsonArray points = new JsonArray();
+        for (JsonElement element : s.data("bus").getAsJsonObject("stops").getAsJsonArray(bus.get(pickup ? "from" : "to").getAsString())) {
+            JsonObject stop = element.getAsJsonObject();
+            JsonObject point = new JsonObject();
+            point.add(prefix + "Name", stop.get("name"));
+            point.addProperty(prefix + "Time", at.plusMinutes(stop.get("mins").getAsInt()).toString() + ":00");
+            point.add(prefix + "Code", stop.get("code"));
+            points.add(point);
+        }
+        return points;
+    }
+
+    /**
+     * Holds the seats of a hold request on its bus and journey date, booked on the chart at once:
+     * answers the hold's id, or "Fail" when a seat is not free. The hold is kept in "holds".
+     */
+    private static JsonObject hold(StandIn s, JsonObject body) {
+        String busId = body.get("BusId").getAsString();
+        String date = body.get("JourneyDate").getAsString();
+        JsonObject bus = bus(s, busId);
+        if (bus == null) return StandIn.responseObject("Fail");
+        JsonArray names = bus.getAsJsonObject("chart").getAsJsonArray("Seats");
+        JsonArray status = status(s, bus, date);
+        JsonArray passengers = new JsonArray();
+        for (int n = 1; n <= Integer.parseInt(body.get("cnt").getAsString()); n++) {
+            String suffix = n == 1 ? "" : String.valueOf(n);
+            int index = names.size() - 1;
+            while (index >= 0 && !names.get(index).getAsString().equals(body.get("SeatNo" + suffix).getAsString())) index--;
+            if (index < 0 || status.get(index).getAsInt() <= 0) return StandIn.responseObject("Fail");
+            status.set(index, new com.google.gson.JsonPrimitive(0));
+            JsonObject passenger = new JsonObject();
+            for (String key : new String[]{"SeatNo", "PSName", "Age", "Gender", "Fare", "SeatTypeId"}) passenger.add(key, body.get(key + suffix));
+            passengers.add(passenger);
+        }
+        for (JsonElement passenger : passengers) {
+            book(s, busId, date, passenger.getAsJsonObject().get("SeatNo").getAsString(), passenger.getAsJsonObject().get("Gender").getAsString());
+        }
+        JsonObject holds = s.data("bus").getAsJsonObject("holds");
+        String id = "H" + busId + "-" + (holds.size() + 1);
+        JsonObject hold = body.deepCopy();
+        hold.add("passengers", passengers);
+        hold.addProperty("state", "held");
+        holds.add(id, hold);
+        return StandIn.responseObject(id);
+    }
+
+    /** Books a held hold when the payment answer says paid ("0"), and answers the ticket; else frees its seats. */
+    private static JsonObject bookSeat(StandIn s, String id, String paymentCode) {
+        JsonObject hold = s.data("bus").getAsJsonObject("holds").getAsJsonObject(id);
+        if (hold == null || !hold.get("state").getAsString().equals("held")) return StandIn.responseObject("Transaction Cancelled");
+        String key = hold.get("BusId").getAsString() + "/" + hold.get("JourneyDate").getAsString();
+        if (!paymentCode.equals("0")) {
+            hold.addProperty("state", "cancelled");
+            for (JsonElement passenger : hold.getAsJsonArray("passengers")) {
+                s.data("bus").getAsJsonObject("booked").getAsJsonObject(key).remove(passenger.getAsJsonObject().get("SeatNo").getAsString());
+            }
+            return StandIn.responseObject("Transaction Cancelled");
+        }
+        hold.addProperty("state", "booked");
+        JsonObject bus = bus(s, hold.get("BusId").getAsString());
+        JsonObject ticket = StandIn.responseObject("Success");
+        ticket.addProperty("Congratulation", "Congratulations! Your ticket is booked.");
+        ticket.add("FromCityName", hold.get("fromcity"));
+        ticket.add("ToCityName", hold.get("tocity"));
+        ticket.addProperty("TicketNo", "TK" + id.substring(1));
+        ticket.addProperty("PNRNo", "PNR" + Math.abs(id.hashCode()));
+        ticket.add("JourneyDate", hold.get("JourneyDate"));
+        for (JsonElement point : points(s, bus, hold.get("JourneyDate").getAsString(), true)) {
+            if (point.getAsJsonObject().get("PickupCode").getAsString().equals(hold.get("PickUpID").getAsString())) {
+                ticket.add("Address", point.getAsJsonObject().get("PickupName"));
+                ticket.addProperty("PickupTime", point.getAsJsonObject().get("PickupTime").getAsString().substring(11, 16));
+            }
+        }
+        ticket.add("Landmark", bus.get("from"));
+        ticket.add("Phone", hold.get("Phone"));
+        ticket.add("BusTypeName", bus.get("DisplayBusType"));
+        ticket.add("CompanyName", bus.get("CompanyName"));
+        String[][] lists = {{"getfare", "Fare"}, {"getseattype", "SeatTypeId"}, {"getseatno", "SeatNo"}, {"getname", "PSName"}};
+        for (String[] list : lists) {
+            JsonArray values = new JsonArray();
+            for (JsonElement passenger : hold.getAsJsonArray("passengers")) values.add(passenger.getAsJsonObject().get(list[1]).getAsString());
+            ticket.add(list[0], values);
+        }
+        return ticket;
     }
 
     /** The bus with this RouteBusId, or null. */
