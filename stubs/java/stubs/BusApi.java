@@ -5,7 +5,8 @@
  * booked on that bus and date (state "booked": {"busId/date": {"seat": "M" | "F" | ""}}, which
  * book() fills) shown as booked. Part 2: boarding and dropping points (PICKUP, DROP), seat holds
  * ("holds", by hold id: the request, its passengers and its state held, booked or cancelled), and
- * bookseat, which books a hold once the payment answer says paid.
+ * bookseat, which books a hold once the payment answer says paid, or bookfromwallet, from the
+ * user's wallet (stubs/data/home.json).
  */
 package stubs;
 
@@ -115,6 +116,17 @@ public class BusApi implements StandIn.Area {
         s.on("holdseat", request -> hold(s, request.json()));
         // bookseat {"response": the payment page's response_code, "no": the hold, ...}: "0" is paid.
         s.on("bookseat", request -> bookSeat(s, request.field("no"), request.field("response")));
+        // bookfromwallet {"email": the account, "no": the hold, ...}: paid when the wallet covers the seats' fares.
+        s.on("bookfromwallet", request -> {
+            JsonObject user = s.user(request.field("email"));
+            JsonObject hold = s.data("bus").getAsJsonObject("holds").getAsJsonObject(request.field("no"));
+            double total = 0;
+            if (hold != null) for (JsonElement passenger : hold.getAsJsonArray("passengers")) total += passenger.getAsJsonObject().get("Fare").getAsDouble();
+            boolean paid = user != null && hold != null && hold.get("state").getAsString().equals("held")
+                    && user.get("Amount").getAsDouble() >= total;
+            if (paid) user.addProperty("Amount", user.get("Amount").getAsDouble() - total);
+            return bookSeat(s, request.field("no"), paid ? "0" : "");
+        });
         s.on("getextradata", request -> {
             StandIn.Handler kind = EXTRA.get(request.arg(4).toUpperCase());
             if (kind == null || bus(s, request.arg(3)) == null) throw new IllegalArgumentException("no such bus or kind");

@@ -188,21 +188,7 @@ public class BusPaymentGateway extends AppCompatActivity {
                             Intent i = new Intent(getApplicationContext(), BusReservCancel.class);
                             startActivity(i);
                         } else {
-                            // A booked ticket: its fields are Congratulation's extras, its lists
-                            // string lists.
-                            Intent i = new Intent(getApplicationContext(), Congratulation.class);
-                            for (Iterator<String> keys = response.keys(); keys.hasNext(); ) {
-                                String key = keys.next();
-                                JSONArray list = response.optJSONArray(key);
-                                if (list == null) {
-                                    i.putExtra(key, response.getString(key));
-                                } else {
-                                    ArrayList<String> values = new ArrayList<>();
-                                    for (int n = 0; n < list.length(); n++) values.add(list.getString(n));
-                                    i.putStringArrayListExtra(key, values);
-                                }
-                            }
-                            startActivity(i);
+                            startActivity(ticket(getApplicationContext(), response));
                         }
                     } catch (Exception e) {
                         e.getMessage();
@@ -245,6 +231,26 @@ public class BusPaymentGateway extends AppCompatActivity {
 
     }
 
+
+    /**
+     * Opens a booked ticket (the answer of bookseat, or of bookfromwallet): its fields are
+     * Congratulation's extras, its lists string lists.
+     */
+    static Intent ticket(Context context, JSONObject response) throws JSONException {
+        Intent i = new Intent(context, Congratulation.class);
+        for (Iterator<String> keys = response.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            JSONArray list = response.optJSONArray(key);
+            if (list == null) {
+                i.putExtra(key, response.getString(key));
+            } else {
+                ArrayList<String> values = new ArrayList<>();
+                for (int n = 0; n < list.length(); n++) values.add(list.getString(n));
+                i.putStringArrayListExtra(key, values);
+            }
+        }
+        return i;
+    }
 
     public class MyJavaScriptInterface {
 

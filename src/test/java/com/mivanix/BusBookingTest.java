@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivanix.AboutUs.BusReservCancel;
+import com.mivanix.BaseURlClass.BaseURLsetGet;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -225,6 +226,28 @@ public class BusBookingTest extends AppTest {
         Congratulation ticket = (Congratulation) nextWhenStarted(gateway);
         assertEquals("[S1, B1, U2]", text(ticket, R.id.seatno));
         assertEquals("booked", hold("H103-1").get("state").getAsString());
+    }
+
+    @Test
+    public void aSignedInUserPaysFromTheWalletUnlessItIsShort() {
+        storeLogin("U1001");
+        ContactConfirmation form = form(chart(0, new int[]{0}), R.id.pick_up_details, 0);
+        waitFor(() -> BaseURLsetGet.wallet1Bal.equals("2500"));
+        send(form, 1);
+        Activity held = nextWhenStarted(form);
+        click(held, R.id.wallet);
+        Congratulation ticket = (Congratulation) nextWhenStarted(held);
+        assertEquals("[1]", text(ticket, R.id.seatno));
+        assertEquals(2050, standIn.user("U1001").get("Amount").getAsInt());
+
+        storeLogin("U1002");
+        ContactConfirmation poor = form(chart(0, new int[]{1}), R.id.pick_up_details, 0);
+        waitFor(() -> BaseURLsetGet.wallet1Bal.equals("150"));
+        send(poor, 1);
+        Activity shortOfMoney = nextWhenStarted(poor);
+        click(shortOfMoney, R.id.wallet);
+        assertEquals(InsufficientBalanceActivity.class.getName(), shadowOf(shortOfMoney).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("held", hold("H101-2").get("state").getAsString());
     }
 
     @Test
