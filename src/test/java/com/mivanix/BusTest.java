@@ -1,6 +1,8 @@
 package com.mivanix;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridLayout;
@@ -8,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -32,6 +35,7 @@ public class BusTest extends AppTest {
         click(bus, field);
         CityNameActivity cities = (CityNameActivity) next(bus);
         waitFor(() -> cities.select_city.getAdapter() != null);
+        assertEquals("City Name", cities.getSupportActionBar().getTitle().toString());
         cities.searchView.setQuery(city.substring(0, 2).toLowerCase(), false);
         ListView list = cities.select_city;
         assertEquals(city, ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.textCity)).getText().toString());
@@ -82,11 +86,16 @@ public class BusTest extends AppTest {
         BusActivity bus = search("Pune", "Mumbai");
         assertEquals("Pune", text(bus, R.id.busFrom));
         assertEquals("Mumbai", text(bus, R.id.busTo));
+        click(bus, R.id.busDate);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 24);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         click(bus, R.id.busSearch);
         Intent list = shadowOf(bus).getNextStartedActivity();
         assertEquals(ShowAllBuses.class.getName(), list.getComponent().getClassName());
         assertEquals("Mumbai", list.getStringExtra("to"));
-        assertEquals(text(bus, R.id.busDate), list.getStringExtra("date"));
+        assertEquals("2026-12-24", list.getStringExtra("date"));
     }
 
     @Test
@@ -163,6 +172,7 @@ public class BusTest extends AppTest {
     @Test
     public void sleeperChartDrawsEachDeckAndHandsTheBerthsOn() {
         SleeperBus sleeper = (SleeperBus) chart(1);
+        assertEquals("Sahyadri Sleepers", sleeper.getSupportActionBar().getTitle().toString());
         assertEquals(6, ((GridLayout) sleeper.findViewById(R.id.grid)).getChildCount());
         assertEquals(4, ((GridLayout) sleeper.findViewById(R.id.grid2)).getChildCount());
         tap(sleeper, R.id.grid, 2);
@@ -176,6 +186,7 @@ public class BusTest extends AppTest {
     @Test
     public void seaterSleeperChartSelectsSeatsAndBerths() {
         SeatSleep both = (SeatSleep) chart(2);
+        assertEquals("Konkan Combo", both.getSupportActionBar().getTitle().toString());
         tap(both, R.id.grid, 0);
         tap(both, R.id.grid, 4);
         tap(both, R.id.grid2, 1);
