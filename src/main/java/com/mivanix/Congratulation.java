@@ -11,6 +11,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.mivanix.BaseURlClass.BaseURLsetGet;
+
 import java.util.ArrayList;
 
 /**
@@ -70,9 +72,10 @@ public class Congratulation extends AppCompatActivity {
 
         sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 
-        // The shown fare comes from this preference, not from the intent's getfare list. When it
-        // was never stored it is empty, so the label holds only the currency prefix and a space.
-        seateramountfare = sharedpreferences.getString("seateramountfare","");
+        // The shown fare is the booking's total, not the intent's getfare list: ContactConfirmation
+        // keeps it in BaseURLsetGet on the seater and the sleeper path alike (the "seateramountfare"
+        // preference is the seater chart's only).
+        seateramountfare = BaseURLsetGet.fartxt1BusBook;
 
         Intent intent = getIntent();
         if (intent != null) {

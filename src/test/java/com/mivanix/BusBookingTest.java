@@ -225,6 +225,7 @@ public class BusBookingTest extends AppTest {
         pay(gateway, answer("0", false));
         Congratulation ticket = (Congratulation) nextWhenStarted(gateway);
         assertEquals("[S1, B1, U2]", text(ticket, R.id.seatno));
+        assertEquals("₹ 2250.0", text(ticket, R.id.fare));
         assertEquals("booked", hold("H103-1").get("state").getAsString());
     }
 
