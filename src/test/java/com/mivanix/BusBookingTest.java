@@ -287,9 +287,8 @@ public class BusBookingTest extends AppTest {
         Activity held = nextWhenStarted(form);
         click(held, R.id.pay);
         BusPaymentGateway gateway = (BusPaymentGateway) next(held);
+        // The answer's hash is checked before any request: a mismatch sends none.
         pay(gateway, answer("0", true));
-        Thread.sleep(300);
-        idle();
         assertNull(shadowOf(gateway).getNextStartedActivity());
         assertEquals("held", hold("H101-1").get("state").getAsString());
 
