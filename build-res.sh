@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Part of the Maven build (generate-sources): unpacks the AARs that Maven copied to target/aars,
+# Part of the Maven build (generate-sources): unpacks the AARs that Maven copied to target/group-aars,
 # puts their classes on the class path, and compiles the app's resources together with theirs into
 # the R classes (the app's and each library package's) and target/resources.ap_.
 set -euo pipefail
@@ -10,7 +10,7 @@ rm -rf "$out" "$gen"
 mkdir -p "$out" "$gen" target/classes
 res=()
 pkgs=()
-for aar in target/aars/*.aar; do
+for aar in target/group-aars/*.aar; do
   dir=$out/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
