@@ -133,6 +133,25 @@ public class HomeActivity extends AppCompatActivity {
                 startActivity(new android.content.Intent(HomeActivity.this, com.mivanix.SearchProduct.SearchProductActivity.class));
             }
         });
+        layout_shop2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new android.content.Intent(HomeActivity.this, ShoppingCartActivity.class)
+                        .putExtra("homeCount", shopCount.getText().toString()));
+            }
+        });
+        layout_wishhome.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new android.content.Intent(HomeActivity.this, ShoppingWishListActivity.class));
+            }
+        });
+        getMyAddress.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new android.content.Intent(HomeActivity.this, com.mivanix.AboutUs.MyAddress.class));
+            }
+        });
         getSwipedate.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
