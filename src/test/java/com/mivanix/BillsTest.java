@@ -127,9 +127,11 @@ public class BillsTest extends AppTest {
     /** Confirms a 500 bill for U1001 and starts the payment page. */
     private ElectricityPaymentGateway confirmAndOpenGateway() {
         storeLogin("U1001");
-        startApp();
-        Activity confirm = start(new Intent(RuntimeEnvironment.getApplication(), ProceedElectricityBill.class)
-                .putExtra("Provider", "BSES Rajdhani-DELHI").putExtra("CustomerNo", "100234567").putExtra("Amount", "500"));
+        Activity form = pickProvider("BSES Rajdhani-DELHI");
+        type(form, R.id.customer, "100234567");
+        type(form, R.id.customerAmount, "500");
+        click(form, R.id.cont);
+        Activity confirm = next(form);
         waitFor(() -> text(confirm, R.id.wallet_text).length() > 0);
         assertEquals("2500", text(confirm, R.id.wallet_text));
         assertEquals("₹ 500.00", text(confirm, R.id.billunt));
