@@ -175,6 +175,11 @@ public class BusBookingTest extends AppTest {
         assertEquals(View.GONE, form.findViewById(R.id.layout3).getVisibility());
         assertEquals("Seat U1", text(form, R.id.two));
         assertEquals("650", text(form, R.id.txtfare2));
+        // The sleeper keys reach the hold: its pickup ("pick") and its total ("sleeperamountfare").
+        send(form, 2);
+        nextWhenStarted(form);
+        assertEquals("PNQ1", hold("H102-1").get("PickUpID").getAsString());
+        assertEquals(1450.0, hold("H102-1").get("total").getAsDouble(), 0);
     }
 
     @Test
