@@ -74,7 +74,7 @@ public class BusPaymentGateway extends AppCompatActivity {
             }
         });
 
-        setTitle("Total Amount ( ₹ "+BaseURLsetGet.fartxt1BusBook+".00 )");
+        setTitle("Total Amount ( ₹ "+String.format(java.util.Locale.US, "%.2f", Double.parseDouble(BaseURLsetGet.fartxt1BusBook))+" )");
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 

@@ -16,8 +16,8 @@ import com.mivanix.BaseURlClass.BaseURLsetGet;
 import java.util.ArrayList;
 
 /**
- * Booking confirmation screen. It shows journey and ticket details from the intent and the fare
- * stored in preferences, and leaving it always opens HomeActivity.
+ * Booking confirmation screen. It shows journey and ticket details from the intent and the
+ * booking's total, and leaving it always opens HomeActivity.
  */
 public class Congratulation extends AppCompatActivity {
 

@@ -371,7 +371,7 @@ public class ContactConfirmation extends AppCompatActivity {
 
                 // Each tap builds a new 20-digit string that may start with zeros. This string is
                 // the "orderid" passed to BusPaymentGateway. It is separate from order_id, which
-                // is stored in BaseURLsetGet for the hold path.
+                // is stored in BaseURLsetGet for the payment on every path.
                 char[] chars = "0123456789".toCharArray();
                 sb = new StringBuilder();
                 Random random = new SecureRandom();
@@ -383,9 +383,8 @@ public class ContactConfirmation extends AppCompatActivity {
 
                 int selectedId1 = gender1.getCheckedRadioButtonId();
 
-                // getCheckedRadioButtonId returns -1 when nothing in the group is checked.
-                // findViewById(-1) then returns null, so this line needs a checked button in every
-                // visible gender group.
+                // getCheckedRadioButtonId returns -1 when nothing in the group is checked, and
+                // findViewById(-1) returns null; the layout starts every group checked.
                 male1 = (RadioButton) findViewById(selectedId1);
                 genderinfo1=male1.getText().toString();
                 // The server gets only the first letter of the chosen button's label, e.g. "Male"

@@ -168,6 +168,7 @@ public class BusBookingTest extends AppTest {
         assertEquals("Swargate", text(review, R.id.boardingpoint));
         assertEquals("Seat - [L3, U1]", text(review, R.id.seatname));
         assertEquals("Fare - ₹ 1450.0 ", text(review, R.id.fare));
+        assertEquals("Confirmation", review.getSupportActionBar().getTitle().toString());
         click(review, R.id.proceed);
         ContactConfirmation form = (ContactConfirmation) next(review);
         assertTrue(form instanceof SleeperContactConfirmation);
@@ -200,7 +201,7 @@ public class BusBookingTest extends AppTest {
 
         click(held, R.id.pay);
         BusPaymentGateway gateway = (BusPaymentGateway) next(held);
-        assertEquals("Total Amount ( ₹ 950.0.00 )", gateway.getTitle().toString());
+        assertEquals("Total Amount ( ₹ 950.00 )", gateway.getTitle().toString());
         pay(gateway, answer("0", false));
         Congratulation ticket = (Congratulation) nextWhenStarted(gateway);
         assertEquals("booked", hold("H101-1").get("state").getAsString());
@@ -226,7 +227,7 @@ public class BusBookingTest extends AppTest {
         assertEquals("held", hold.get("state").getAsString());
         assertEquals(3, hold.getAsJsonArray("passengers").size());
         // The 3-4 passenger path pays the hold's total, under its own order and hold.
-        assertEquals("Total Amount ( ₹ 2250.0.00 )", gateway.getTitle().toString());
+        assertEquals("Total Amount ( ₹ 2250.00 )", gateway.getTitle().toString());
         pay(gateway, answer("0", false));
         Congratulation ticket = (Congratulation) nextWhenStarted(gateway);
         assertEquals("[S1, B1, U2]", text(ticket, R.id.seatno));
