@@ -9,6 +9,8 @@ import android.widget.GridLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -239,5 +241,23 @@ public class BusTest extends AppTest {
         GridLayout lower = (GridLayout) both.findViewById(R.id.grid);
         assertEquals(((GridLayout.LayoutParams) lower.getChildAt(4).getLayoutParams()).rightMargin,
                 ((GridLayout.LayoutParams) lower.getChildAt(5).getLayoutParams()).rightMargin);
+    }
+
+    @Test
+    public void failedAnswersTakeTheLoadingDialogsDown() {
+        ShowAllBuses buses = buses("Pune", "Mumbai");
+        // A chart the app can't read (its layout name a list): the seat screen's dialog comes down.
+        standIn.data("bus").getAsJsonArray("buses").get(0).getAsJsonObject().getAsJsonObject("chart").add("LayoutName", new JsonArray());
+        row(buses, 0).findViewById(R.id.bus_info).performClick();
+        SeatLayout seats = (SeatLayout) next(buses);
+        waitFor(() -> !seats.progressDialog.isShowing());
+        // No city list (the server fails): the city screen's dialog comes down with the error.
+        standIn.data("bus").remove("cities");
+        buses.onBackPressed();
+        BusActivity bus = (BusActivity) next(buses);
+        click(bus, R.id.busFrom);
+        CityNameActivity cities = (CityNameActivity) next(bus);
+        waitFor(() -> !cities.progressDialog.isShowing());
+        assertEquals("Server Error", ShadowToast.getTextOfLatestToast());
     }
 }
