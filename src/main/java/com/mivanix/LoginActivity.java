@@ -613,8 +613,6 @@ public class LoginActivity extends AppCompatActivity {
                                                         BaseURLsetGet.getDrawerlogout = "true";
                                                         Intent in = new Intent(LoginActivity.this, HomeActivity.class);
 
-                                                        editor.putString("EmailId", data);
-
                                                         editor.putString("Emailset", data);
                                                         editor.putBoolean("user", true);
                                                         editor.commit();

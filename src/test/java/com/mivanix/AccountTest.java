@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.CheckBox;
@@ -35,7 +36,6 @@ public class AccountTest extends AppTest {
         BaseURLsetGet.setUserprofileEmail = "abc";
         BaseURLsetGet.getDrawerlogout = "false";
         BaseURLsetGet.addToCart = "home";
-        BaseURLsetGet.setMyOrder = "no";
     }
 
     private static SharedPreferences prefs() {
@@ -77,6 +77,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void drawerLoginSignsInAndReturnsHome() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Activity login = openLogin(startApp());
         assertTrue(login instanceof LoginActivity);
         logIn(login, "9822012345", "asha1234");
@@ -86,6 +87,7 @@ public class AccountTest extends AppTest {
         assertEquals("U1001", prefs().getString("EmailId", ""));
         assertEquals("9822012345", prefs().getString("Emailvalue", ""));
         assertTrue(prefs().getBoolean("user", false));
+        assertEquals("a1b2c3d4e5f60718", prefs().getString("MacAddress", ""));
     }
 
     @Test

@@ -27,6 +27,7 @@ public class CancelTransaction extends AppCompatActivity {
     RecyclerView ViewCancelAddress;
     private RecyclerView.LayoutManager mLayoutManager;
     private Myrecyclerview MyAdapterViewCancelAddress;
+    private String setMyOrder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +39,9 @@ public class CancelTransaction extends AppCompatActivity {
         // Fills ViewCancelAddress from the inflated layout. It must follow setContentView, and the
         // field is null until it runs.
         ButterKnife.bind(this);
-
+        // Kept for this screen; leaving it sets "no" back, so a later start (a cancelled payment)
+        // doesn't follow the My Order row that was used before.
+        setMyOrder = BaseURLsetGet.setMyOrder;
         
         
         ViewCancelAddress.setHasFixedSize(true);
@@ -59,6 +62,7 @@ public class CancelTransaction extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        BaseURLsetGet.setMyOrder = "no";
         try {
             finish();
         } catch (Exception e) {
@@ -126,9 +130,9 @@ public class CancelTransaction extends AppCompatActivity {
          */
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            if (BaseURLsetGet.setMyOrder.equals("MyOrder")) {
+            if (setMyOrder.equals("MyOrder")) {
                   holder.setNameMessage.setText("No Order Found");
-            }else if(BaseURLsetGet.setMyOrder.equals("profile")){
+            }else if(setMyOrder.equals("profile")){
                 holder.setNameMessage.setText("No Order Found");
             }
             // "MyOrder" leads to HomeActivity and "profile" leads to ProfileActvity. Every other
@@ -136,10 +140,11 @@ public class CancelTransaction extends AppCompatActivity {
             holder.getBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                     if (BaseURLsetGet.setMyOrder.equals("MyOrder")) {
+                     BaseURLsetGet.setMyOrder = "no";
+                     if (setMyOrder.equals("MyOrder")) {
                          Intent MyIntent = new Intent(getApplicationContext(),HomeActivity.class);
                          startActivity(MyIntent);
-                     }else if(BaseURLsetGet.setMyOrder.equals("profile")){
+                     }else if(setMyOrder.equals("profile")){
                          Intent MyIntent = new Intent(getApplicationContext(),ProfileActvity.class);
                          startActivity(MyIntent);
                      } else {
