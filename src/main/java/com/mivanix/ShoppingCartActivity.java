@@ -420,6 +420,10 @@ public class ShoppingCartActivity extends AppCompatActivity {
             cartDelete_WebApi();
             Toast.makeText(context, "Remove Successfully", Toast.LENGTH_LONG).show();
             cart_item_count.setText(String.valueOf(arrayList.size()));
+            if (arrayList.isEmpty()) {
+                empty_cart_layout.setVisibility(View.VISIBLE);
+                getVISibleGONE.setVisibility(View.GONE);
+            }
 
 
             try {

@@ -369,16 +369,15 @@ public class CheckoutTest extends AppTest {
     // ---- rules
 
     @Test
-    public void removingTheLastCartItemLeavesNothingToPay() {
+    public void removingTheLastCartItemShowsTheEmptyCartWithoutContinue() {
         storeLogin("U1001");
         inCart("U1001", 1, "101", "Cotton Shirt", 499, 0);
         Activity cart = cart(startApp());
         waitForRows(cart, R.id.shoppingCart_Recyclerview, 1);
         clickInRow(cart, R.id.shoppingCart_Recyclerview, 0, R.id.layout_cancel);
         waitFor(() -> part("carts", "U1001").size() == 0);
-        assertEquals("0", text(cart, R.id.cart_item_count));
-        assertEquals("Rs.0", text(cart, R.id.payable_amount));
-        assertEquals("0", BaseURLsetGet.SetAddToCartAmount);
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.empty_cart_layout).getVisibility());
+        assertTrue(!cart.findViewById(R.id.btn_cart_Continue).isShown());
     }
 
     @Test

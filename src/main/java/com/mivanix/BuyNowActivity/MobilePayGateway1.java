@@ -11,8 +11,8 @@ import org.json.JSONObject;
 
 /**
  * The shop's payment page: MobilePayGateway with the extras both checkouts send (orderid an int,
- * amount a String). A checked answer places the order with the backend (placeorder), which
- * records it and, for the cart, empties the cart; back before an answer opens CancelTransaction.
+ * amount a String). A checked answer goes to the backend (placeorder), which records a paid one
+ * as the order and, for the cart, empties the cart; back before an answer opens CancelTransaction.
  */
 public class MobilePayGateway1 extends MobilePayGateway {
 
