@@ -98,6 +98,20 @@ public class ShopTest extends AppTest {
         return page;
     }
 
+    /** A review of this product, kept by the stand-in. */
+    private static void storeReview(String pid) {
+        JsonArray reviews = new JsonArray();
+        reviews.add(new JsonObject());
+        standIn.data("shop").getAsJsonObject("reviews").add(pid, reviews);
+    }
+
+    /** The page's reviews tab, once it shows that its product has reviews. */
+    private static View reviewsShown(ShowProductDetails_MainActivity page) {
+        View reviews = tab(page, ReviewsFragment.class).getView();
+        waitFor(() -> reviews.findViewById(R.id.setNotNull).getVisibility() == View.VISIBLE);
+        return reviews;
+    }
+
     private static Class<?> nextStarted(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent() == null ? null : classOf(intent);
@@ -185,6 +199,8 @@ public class ShopTest extends AppTest {
     @Test
     public void productTabLoadsTheProductRecordsTheViewAndAddsToCartAndWishlist() {
         storeLogin("U1001");
+        storeReview("101");
+        openProduct("Cotton Shirt");
         ShowProductDetails_MainActivity page = openProduct("Linen Shirt");
         ShowProductDetails details = tab(page, ShowProductDetails.class);
         assertEquals("Linen Shirt", details.productName.getText().toString());
@@ -204,12 +220,13 @@ public class ShopTest extends AppTest {
         page.findViewById(R.id.buyNow).performClick();
         assertEquals(ViewCheckOutDetail.class, nextStarted(page));
 
-        // the view is recorded: CategoryShop lists it as recently viewed
+        // the view is recorded: CategoryShop lists it as recently viewed; the earlier one opens with its reviews
         CategoryShop shop = openCategory("Men");
-        clickRow(shop.setRecentView, R.id.product_name, "Linen Shirt", R.id.getClickRecy);
+        row(shop.setRecentView, R.id.product_name, "Linen Shirt");
+        clickRow(shop.setRecentView, R.id.product_name, "Cotton Shirt", R.id.getClickRecy);
         assertEquals("Clothing", prefs().getString("subCat", ""));
         assertEquals("Shirts", prefs().getString("subsubcat", ""));
-        assertEquals(ShowProductDetails_MainActivity.class, nextStarted(shop));
+        reviewsShown((ShowProductDetails_MainActivity) next(shop));
     }
 
     @Test
@@ -243,9 +260,7 @@ public class ShopTest extends AppTest {
         assertEquals("Fits well", review.get("Review").getAsString());
 
         ShowProductDetails_MainActivity again = openProduct("Cotton Shirt");
-        View shown = tab(again, ReviewsFragment.class).getView();
-        waitFor(() -> shown.findViewById(R.id.setNotNull).getVisibility() == View.VISIBLE);
-        shown.findViewById(R.id.view_all_text).performClick();
+        reviewsShown(again).findViewById(R.id.view_all_text).performClick();
         assertEquals(ShowAllReview.class, nextStarted(again));
     }
 
@@ -257,19 +272,19 @@ public class ShopTest extends AppTest {
 
     @Test
     public void searchFromTheDrawerListsMatchesAndOpensTheTappedProduct() {
+        storeReview("103");
         SearchProductActivity search = openSearch();
         ((TextView) search.findViewById(R.id.getSearchProduct)).setText("shirt");
         clickRow(((RecyclerView) search.findViewById(R.id.ViewChecksearch)), R.id.getSearchProduct, "Linen Shirt", R.id.getSearcSet);
         assertEquals(2, ((RecyclerView) search.findViewById(R.id.ViewChecksearch)).getAdapter().getItemCount());
-        assertEquals("Linen Shirt", BaseURLsetGet.getSearchProduct);
         SearchItemSet results = (SearchItemSet) next(search);
+        assertEquals("Linen Shirt", results.getTitle().toString());
         ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
         clickRow((RecyclerView) results.findViewById(R.id.ViewSearchItemShow), R.id.setSearcPNAme, "Linen Shirt", R.id.getSerachProdcu);
         assertEquals("103", prefs().getString("Prodctid", ""));
         assertEquals("Men", prefs().getString("menFash", ""));
         assertEquals("Shirts", prefs().getString("subsubcat", ""));
-        assertEquals("103", BaseURLsetGet.Prodctid);
-        assertEquals(ShowProductDetails_MainActivity.class, nextStarted(results));
+        reviewsShown((ShowProductDetails_MainActivity) next(results));
     }
 
     @Test
@@ -287,17 +302,11 @@ public class ShopTest extends AppTest {
     }
 
     @Test
-    public void guestAddToCartAndBuyNowGoThroughLoginToTheCartAndCheckout() {
+    public void guestAddToCartGoesThroughLoginToTheCart() {
+        // (a guest's buy now through login to the checkout: CheckoutTest.aGuestBuyingNowLogsInAndReturnsToTheReview)
         ShowProductDetails_MainActivity page = openProduct("Cotton Shirt");
         page.findViewById(R.id.addToCart).performClick();
-        LoginActivity login = (LoginActivity) next(page);
-        assertEquals(ShoppingCartActivity.class, signIn(login));
-
-        BaseURLsetGet.emailset = "Dsfdsf";
-        BaseURLsetGet.addToCart = "home";
-        BaseURLsetGet.getBYNow = "home";
-        page.findViewById(R.id.buyNow).performClick();
-        assertEquals(ViewCheckOutDetail.class, signIn((LoginActivity) next(page)));
+        assertEquals(ShoppingCartActivity.class, signIn((LoginActivity) next(page)));
     }
 
     /** Signs in on the login screen as the data file's first user; the screen started next. */

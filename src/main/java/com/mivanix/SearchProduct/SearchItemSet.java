@@ -267,7 +267,7 @@ public class SearchItemSet extends AppCompatActivity {
                                 editor.putString("subCat", getNameSet.get(position).getString("Cat"));
                                 editor.putString("menFash", getNameSet.get(position).getString("Mancat"));
                                 editor.putString("subsubcat", getNameSet.get(position).getString("Subcat"));
-                                // commit() writes synchronously, so the IDs are stored before
+                                // commit() writes synchronously, so they are stored before
                                 // startActivity runs.
                                 editor.commit();
                                 startActivity(intent);
