@@ -590,12 +590,11 @@ public class SeatLayout extends AppCompatActivity {
                                 System.out.println("getseat_type_value :"+getseat_type_value);
                                // Takes out the seat's own entries, at its place in the selection, so the
                                // names, types and fares stay aligned.
-                               int at = getnamevalue.indexOf(getseat_name_value);
-                               getnamevalue.remove(at);
-                               getnewfare.remove(at);
+                               gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                               getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                               getnamevalue.remove(getseat_name_value.toString());
                                 Log.e("getnewfare",""+getnewfare);
 
-                                gettypevalue.remove(at);
 
                                 // The labels are hidden once the last chosen seat is released.
                                 // They are shown again on the next selection.
@@ -777,11 +776,10 @@ public class SeatLayout extends AppCompatActivity {
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
                                 System.out.println("getseat_type_value :"+getseat_type_value);
-                           int at = getnamevalue.indexOf(getseat_name_value);
-                           getnamevalue.remove(at);
-                           getnewfare.remove(at);
+                           gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                           getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                           getnamevalue.remove(getseat_name_value.toString());
                                 Log.e("getnewfare",""+getnewfare);
-                                gettypevalue.remove(at);
 
                                 if (getnamevalue.isEmpty()) {
 
@@ -950,11 +948,10 @@ public class SeatLayout extends AppCompatActivity {
 
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                        int at = getnamevalue.indexOf(getseat_name_value);
-                        getnamevalue.remove(at);
-                        getnewfare.remove(at);
+                        gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                        getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                        getnamevalue.remove(getseat_name_value.toString());
                                 Log.e("getnewfare",""+getnewfare);
-                                gettypevalue.remove(at);
 
                                 if (getnamevalue.isEmpty()) {
                                     seatname.setVisibility(View.GONE);

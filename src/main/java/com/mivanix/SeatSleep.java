@@ -408,10 +408,9 @@ public class SeatSleep extends AppCompatActivity {
 
                                 // Takes out the seat's own entries, at its place in the selection, so the
                                 // names, types and fares stay aligned.
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
                                 // With nothing left selected, both summary views are hidden. Their
                                 // texts are still updated below while hidden.
                                 if (getnamevalue.isEmpty()) {
@@ -503,10 +502,9 @@ public class SeatSleep extends AppCompatActivity {
                                 System.out.println("getseat_name_value :"+getseat_name_value);
                                 // Takes out the seat's own entries, at its place in the selection, so the
                                 // names, types and fares stay aligned.
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
 
 
                                 // The summary hides only when no seat names remain selected.
@@ -650,10 +648,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
 
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
@@ -736,10 +733,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
 
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
@@ -827,10 +823,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
 
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
@@ -912,10 +907,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
 
 
                                 if (getnamevalue.isEmpty()) {
@@ -1118,10 +1112,9 @@ public class SeatSleep extends AppCompatActivity {
                                 System.out.println("getseat_name_value :"+getseat_name_value);
                                 // Takes out the seat's own entries, at its place in the selection, so the
                                 // names, types and fares stay aligned.
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
                                 // The summary is hidden once no names remain.
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
@@ -1197,10 +1190,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -1324,10 +1316,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -1406,10 +1397,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -1493,10 +1483,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
 
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
@@ -1574,10 +1563,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare-Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
 
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
@@ -1892,10 +1880,9 @@ public class SeatSleep extends AppCompatActivity {
                                 System.out.println("getseat_name_value :" + getseat_name_value);
                                 // Takes out the seat's own entries, at its place in the selection, so the
                                 // names, types and fares stay aligned.
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
                                 // When the last seat is deselected the labels are hidden. They are
                                 // still updated below, so while hidden they hold "[]" and the
                                 // current total.
@@ -1992,10 +1979,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -2263,10 +2249,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -2348,10 +2333,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -2496,10 +2480,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -2581,10 +2564,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -2963,10 +2945,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -3044,10 +3025,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -3301,10 +3281,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -3384,10 +3363,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -3527,10 +3505,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);
@@ -3610,10 +3587,9 @@ public class SeatSleep extends AppCompatActivity {
                                 amountFare = amountFare - Double.valueOf(get_fare_value.toString());
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
-                                int at = getnamevalue.indexOf(getseat_name_value);
-                                getnamevalue.remove(at);
-                                gettypevalue.remove(at);
-                                getnewfare.remove(at);
+                                gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                getnamevalue.remove(getseat_name_value.toString());
                                 if (getnamevalue.isEmpty()) {
                                     seat_name_text.setVisibility(View.GONE);
                                     amount_text.setVisibility(View.GONE);

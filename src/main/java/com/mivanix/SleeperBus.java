@@ -528,10 +528,9 @@ public class SleeperBus extends AppCompatActivity {
                                     System.out.println("getseat_name_value :" + getseat_name_value);
                                     // Takes out the seat's own entries, at its place in the selection, so the
                                     // names, types and fares stay aligned.
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     // When the last seat is deselected both texts are hidden.
                                     // setText below still runs, so the hidden views hold "[]" and
                                     // the current flag.
@@ -569,10 +568,9 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -736,10 +734,9 @@ public class SleeperBus extends AppCompatActivity {
                                         System.out.println("getseat_name_value :" + getseat_name_value);
                                         // Each selection list drops one matching value for this
                                         // seat.
-                                        int at = getnamevalue.indexOf(getseat_name_value);
-                                        getnamevalue.remove(at);
-                                        gettypevalue.remove(at);
-                                        getnewfare.remove(at);
+                                        gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                        getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                        getnamevalue.remove(getseat_name_value.toString());
                                         if(getnamevalue.isEmpty()){
                                             seat_name_text.setVisibility(View.GONE);
                                             amount_text.setVisibility(View.GONE);
@@ -774,10 +771,9 @@ public class SleeperBus extends AppCompatActivity {
                                         }catch(NumberFormatException nfe){}
                                         System.out.println("getnamevalue :" + getnamevalue.toString());
                                         System.out.println("getseat_name_value :" + getseat_name_value);
-                                        int at = getnamevalue.indexOf(getseat_name_value);
-                                        getnamevalue.remove(at);
-                                        gettypevalue.remove(at);
-                                        getnewfare.remove(at);
+                                        gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                        getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                        getnamevalue.remove(getseat_name_value.toString());
                                         if(getnamevalue.isEmpty()){
                                             seat_name_text.setVisibility(View.GONE);
                                             amount_text.setVisibility(View.GONE);
@@ -1176,10 +1172,9 @@ public class SleeperBus extends AppCompatActivity {
                                     System.out.println("getseat_name_value :" + getseat_name_value);
                                     // Takes out the seat's own entries, at its place in the selection, so the
                                     // names, types and fares stay aligned.
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -1213,10 +1208,9 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -1374,10 +1368,9 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -1410,10 +1403,9 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -1577,10 +1569,9 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -1614,10 +1605,9 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -1771,10 +1761,9 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -1806,10 +1795,9 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -2364,10 +2352,9 @@ public class SleeperBus extends AppCompatActivity {
                                     System.out.println("getseat_name_value :" + getseat_name_value);
                                     // Takes out the seat's own entries, at its place in the selection, so the
                                     // names, types and fares stay aligned.
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -2395,10 +2382,9 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -2557,10 +2543,9 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -2589,10 +2574,9 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -2968,10 +2952,9 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -3005,10 +2988,9 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -3166,10 +3148,9 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -3203,10 +3184,9 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -3366,10 +3346,9 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -3402,10 +3381,9 @@ public class SleeperBus extends AppCompatActivity {
                                     }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -3562,10 +3540,9 @@ public class SleeperBus extends AppCompatActivity {
                                     amountFare=amountFare-Double.valueOf(get_fare_value);
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
@@ -3595,10 +3572,9 @@ public class SleeperBus extends AppCompatActivity {
                                     amountFare=amountFare-Double.valueOf(get_fare_value);
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
-                                    int at = getnamevalue.indexOf(getseat_name_value);
-                                    getnamevalue.remove(at);
-                                    gettypevalue.remove(at);
-                                    getnewfare.remove(at);
+                                    gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnewfare.remove(getnamevalue.indexOf(getseat_name_value));
+                                    getnamevalue.remove(getseat_name_value.toString());
                                     if(getnamevalue.isEmpty()){
                                         seat_name_text.setVisibility(View.GONE);
                                         amount_text.setVisibility(View.GONE);
