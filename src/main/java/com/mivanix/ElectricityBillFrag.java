@@ -470,7 +470,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
                     Log.d("billingunit", "" + String.valueOf(response.body()));
                     // Units are appended to countries without clearing it first. The list is
                     // filled once per activity instance, because onCreate runs this once.
-                    for (int i = 0; response.body() != null && i < response.body().size(); i++) {
+                    for (int i = 0; i < response.body().size(); i++) {
                         int no = response.body().get(i).getUnitno();
                         countries.add(no);
                     }
@@ -1227,8 +1227,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
         }
     @Override
     public void onBackPressed() {
-        // Back always returns to HomeActivity, whatever the "user" flag is, unlike the arrow
-        // button, which checks it.
+        // Back always returns to HomeActivity, whatever the "user" flag is.
         try {
             startActivity(new Intent(ElectricityBillFrag.this, HomeActivity.class));
             overridePendingTransition(R.anim.left_in, R.anim.right_out);

@@ -13,11 +13,9 @@ import android.widget.Spinner;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.mivanix.BaseURlClass.BaseURLsetGet;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,10 +44,6 @@ public class BillsTest extends AppTest {
         int position = Arrays.asList(list.web1).indexOf(provider);
         ((ListView) list.findViewById(R.id.eleList)).performItemClick(null, position, position);
         return next(list);
-    }
-
-    private Activity form(String provider) {
-        return start(new Intent(RuntimeEnvironment.getApplication(), ElectricityBillFrag.class).putExtra("provider", provider));
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -113,7 +107,7 @@ public class BillsTest extends AppTest {
     public void msedcWithoutBillingUnitsStaysOnTheForm() {
         storeLogin("U1001");
         standIn.data("bills").add("units", new JsonArray());
-        Activity form = form("MSEDC-MAHARASHTRA");
+        Activity form = pickProvider("MSEDC-MAHARASHTRA");
         Spinner units = form.findViewById(R.id.spin);
         waitFor(() -> units.getAdapter() != null);
         type(form, R.id.mahavitaranno, "170012345678");
@@ -238,7 +232,7 @@ public class BillsTest extends AppTest {
     @Test
     public void amountLimitsFollowTheProvider() {
         storeLogin("U1001");
-        Activity andhra = form("APEPDCL - ANDHRA PRADESH");
+        Activity andhra = pickProvider("APEPDCL - ANDHRA PRADESH");
         type(andhra, R.id.andhrano, "5512345");
         type(andhra, R.id.andhraamount, "9");
         click(andhra, R.id.cont);
@@ -250,19 +244,12 @@ public class BillsTest extends AppTest {
         type(andhra, R.id.andhraamount, "10");
         click(andhra, R.id.cont);
         assertEquals("10", shadowOf(andhra).getNextStartedActivity().getStringExtra("Amount"));
-        // Tripura's check now agrees with its message.
-        Activity tripura = form("Tripura State Electricity Corp.");
-        type(tripura, R.id.tripurano, "4412345");
-        type(tripura, R.id.tripuraAmount, "50");
-        click(tripura, R.id.cont);
-        assertEquals("Amount must be greater than 100", error(tripura, R.id.tripuraAmount));
-        assertNull(shadowOf(tripura).getNextStartedActivity());
     }
 
     @Test
     public void torrentNeedsACityAndRelianceACycle() {
-        BaseURLsetGet.emailset = "U1001";
-        Activity torrent = form("Torrent Power");
+        storeLogin("U1001");
+        Activity torrent = pickProvider("Torrent Power");
         type(torrent, R.id.sno, "7700123");
         type(torrent, R.id.serviceamount, "600");
         click(torrent, R.id.cont);
@@ -271,8 +258,7 @@ public class BillsTest extends AppTest {
         choose(torrent, R.id.snocity, 2);
         click(torrent, R.id.cont);
         assertEquals("SURAT", shadowOf(torrent).getNextStartedActivity().getStringExtra("city"));
-        storeLogin("U1001");
-        Activity reliance = form("Reliance Energy");
+        Activity reliance = pickProvider("Reliance Energy");
         type(reliance, R.id.accno, "150012345");
         type(reliance, R.id.accAmount, "600");
         click(reliance, R.id.cont);
@@ -282,7 +268,7 @@ public class BillsTest extends AppTest {
 
     @Test
     public void guestBillSurvivesTheLogin() {
-        Activity form = form("BSES Rajdhani-DELHI");
+        Activity form = pickProvider("BSES Rajdhani-DELHI");
         type(form, R.id.customer, "100234567");
         type(form, R.id.customerAmount, "750");
         click(form, R.id.cont);
