@@ -203,6 +203,14 @@ public class HomeActivity extends AppCompatActivity {
         loadDrawer();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Back on the start screen, a login flow left unfinished is dropped, so that a later login
+        // from a screen that sets none lands here instead of in the old flow.
+        BaseURLsetGet.getBYNow = "home";
+    }
+
     /**
      * Loads the drawer: the main categories, and for a signed-in user the profile with the wallet
      * balance and the cart and wishlist counts. A guest sees Login.

@@ -189,6 +189,17 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void aLoginFlowLeftUnfinishedIsDroppedOnHome() {
+        // A guest's recharge sent to login, and the login left without signing in.
+        BaseURLsetGet.getBYNow = "mobile";
+        HomeActivity home = startApp();
+        click(home, R.id.getMyAddress);
+        Activity login = next(next(home));
+        logIn(login, "ravi@mail.example", "ravi5678");
+        assertTrue(opened(login) instanceof HomeActivity);
+    }
+
+    @Test
     public void signedInProfileShowsTheUserAndItsRows() {
         storeLogin("U1001");
         HomeActivity home = startApp();
