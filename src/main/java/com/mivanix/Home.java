@@ -23,7 +23,6 @@ import com.android.volley.Request;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.mivanix.BaseURlClass.BaseURLsetGet;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -156,43 +155,20 @@ public class Home extends Fragment {
 
     /** The main categories; the raw answer is cached under MCatNameget, where CategoryShop reads it. */
     void loadCategories() {
-        getmainProgress.setVisibility(View.VISIBLE);
-        getmainProgressshoe.setVisibility(View.GONE);
+        final HomeActivity.Answer show = ((HomeActivity) getActivity()).showList(mainCategories, GetMainCat, getmainProgress, getmainProgressshoe, getSwipedate);
         ((HomeActivity) getActivity()).get(Request.Method.GET, BaseURLsetGet.GETMAINCATE, null, new HomeActivity.Answer() {
             @Override
             public void onAnswer(String response) throws Exception {
-                JSONArray Jarray = new JSONArray(response);
-                mainCategories.clear();
-                for (int i = 0; i < Jarray.length(); i++) {
-                    mainCategories.add(Jarray.getJSONObject(i));
-                }
                 getActivity().getSharedPreferences("GetLoginSaveData", MODE_PRIVATE).edit()
                         .putString("MCatNameget", response).commit();
-                GetMainCat.getAdapter().notifyDataSetChanged();
-                getmainProgress.setVisibility(View.GONE);
-                getmainProgressshoe.setVisibility(View.VISIBLE);
-                getSwipedate.setRefreshing(false);
+                show.onAnswer(response);
             }
         });
     }
 
     void loadTrending() {
-        gettrandindProgress.setVisibility(View.VISIBLE);
-        gettrandindProgresshide.setVisibility(View.GONE);
-        ((HomeActivity) getActivity()).get(Request.Method.GET, BaseURLsetGet.gettrendingproducts, null, new HomeActivity.Answer() {
-            @Override
-            public void onAnswer(String response) throws Exception {
-                JSONArray Jarray = new JSONArray(response);
-                trendingProducts.clear();
-                for (int i = 0; i < Jarray.length(); i++) {
-                    trendingProducts.add(Jarray.getJSONObject(i));
-                }
-                gettrendingproducts.getAdapter().notifyDataSetChanged();
-                gettrandindProgress.setVisibility(View.GONE);
-                gettrandindProgresshide.setVisibility(View.VISIBLE);
-                getSwipedate.setRefreshing(false);
-            }
-        });
+        ((HomeActivity) getActivity()).get(Request.Method.GET, BaseURLsetGet.gettrendingproducts, null,
+                ((HomeActivity) getActivity()).showList(trendingProducts, gettrendingproducts, gettrandindProgress, gettrandindProgresshide, getSwipedate));
     }
 
     class MainCategoryHolder extends RecyclerView.ViewHolder {

@@ -216,22 +216,7 @@ public class HomeActivity extends AppCompatActivity {
      * balance and the cart and wishlist counts. A guest sees Login.
      */
     void loadDrawer() {
-        drawerResponseHide.setVisibility(View.VISIBLE);
-        drawerResponse.setVisibility(View.GONE);
-        get(Request.Method.GET, BaseURLsetGet.GETMAINCATE, null, new Answer() {
-            @Override
-            public void onAnswer(String response) throws Exception {
-                JSONArray Jarray = new JSONArray(response);
-                mainCategories.clear();
-                for (int i = 0; i < Jarray.length(); i++) {
-                    mainCategories.add(Jarray.getJSONObject(i));
-                }
-                DrawerItem.getAdapter().notifyDataSetChanged();
-                drawerResponseHide.setVisibility(View.GONE);
-                drawerResponse.setVisibility(View.VISIBLE);
-                getSwipedate.setRefreshing(false);
-            }
-        });
+        get(Request.Method.GET, BaseURLsetGet.GETMAINCATE, null, showList(mainCategories, DrawerItem, drawerResponseHide, drawerResponse, getSwipedate));
 
         boolean guest = BaseURLsetGet.emailset.equals("Dsfdsf");
         text_userLogout.setText(guest ? "Login" : "Logout");
@@ -289,6 +274,26 @@ public class HomeActivity extends AppCompatActivity {
 
     interface Answer {
         void onAnswer(String response) throws Exception;
+    }
+
+    /** Shows the progress bar until the answer comes, then the objects of its JSON array in the list. */
+    Answer showList(final ArrayList<JSONObject> items, final RecyclerView list, final View progress, final View shown, final SwipeRefreshLayout swipe) {
+        progress.setVisibility(View.VISIBLE);
+        shown.setVisibility(View.GONE);
+        return new Answer() {
+            @Override
+            public void onAnswer(String response) throws Exception {
+                JSONArray Jarray = new JSONArray(response);
+                items.clear();
+                for (int i = 0; i < Jarray.length(); i++) {
+                    items.add(Jarray.getJSONObject(i));
+                }
+                list.getAdapter().notifyDataSetChanged();
+                progress.setVisibility(View.GONE);
+                shown.setVisibility(View.VISIBLE);
+                swipe.setRefreshing(false);
+            }
+        };
     }
 
     /** A Volley string request with a JSON body, or none; answers that can't be read are skipped. */
