@@ -1,28 +1,13 @@
 package com.mivanix;
 
-import java.io.IOException;
-
 import okhttp3.Credentials;
-import okhttp3.Interceptor;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Adds a Basic Authorization header, built from the user and password, to every request.
  */
-public class BasicAuthInterceptor implements Interceptor {
-
-    private final String credentials;
+public class BasicAuthInterceptor extends AuthenticationInterceptor {
 
     public BasicAuthInterceptor(String user, String password) {
-        this.credentials = Credentials.basic(user, password);
-    }
-
-    @Override
-    public Response intercept(Chain chain) throws IOException {
-        Request request = chain.request();
-        Request authenticatedRequest = request.newBuilder()
-                .header("Authorization", credentials).build();
-        return chain.proceed(authenticatedRequest);
+        super(Credentials.basic(user, password));
     }
 }
