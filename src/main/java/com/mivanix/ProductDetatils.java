@@ -422,7 +422,6 @@ public class ProductDetatils extends AppCompatActivity {
                                 getVisibleresponse.setVisibility(View.VISIBLE);
                                 setproductProgressWaiting.setVisibility(View.GONE);
                                 JSONArray myJsonArray = new JSONArray(response);
-                                // An empty array counts as no data.
                                 if (myJsonArray.length() < 1) {
                                     no_data_available.setVisibility(View.VISIBLE);
                                     filterLayout_formoreLike.setVisibility(View.GONE);

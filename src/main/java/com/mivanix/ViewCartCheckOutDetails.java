@@ -317,7 +317,6 @@ public class ViewCartCheckOutDetails extends AppCompatActivity {
                     MyAdapterViewCheckAddress.notifyDataSetChanged();
 
 
-                    // The label reads from the shared cart amount, e.g. "PAY   ₹ 150".
                     getPay.setText("PAY   ₹ "+ BaseURLsetGet.SetAddToCartAmount);
 
                 } catch (Exception e) {
