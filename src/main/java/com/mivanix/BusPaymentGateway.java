@@ -142,7 +142,7 @@ public class BusPaymentGateway extends AppCompatActivity {
     }
 
 
-    public String generateSha512Hash(final String s) {
+    public static String generateSha512Hash(final String s) {
 
         MessageDigest messageDigest = null;
         byte[] digest = null;
@@ -158,7 +158,7 @@ public class BusPaymentGateway extends AppCompatActivity {
         return convertToHex(digest);
     }
 
-    private String convertToHex(final byte[] messageDigest) {
+    private static String convertToHex(final byte[] messageDigest) {
         StringBuilder sb = new StringBuilder();
         for (byte b : messageDigest) {
             sb.append(Integer.toString((b & 0xff) + 0x100, 16).substring(1));

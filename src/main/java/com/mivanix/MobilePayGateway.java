@@ -29,9 +29,6 @@ import com.android.volley.toolbox.Volley;
 import com.mivanix.AboutUs.MobileRechargeSuccess;
 import com.mivanix.BaseURlClass.BaseURLsetGet;
 
-import java.io.UnsupportedEncodingException;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -113,7 +110,7 @@ public class MobilePayGateway extends AppCompatActivity {
                 paramString = paramString + key + "=" + params.get(key) + "&";
             }
         }
-        hash = generateSha512Hash(hashString).toUpperCase();
+        hash = BusPaymentGateway.generateSha512Hash(hashString).toUpperCase();
         paramString = paramString + "hash=" + hash;
 
         WebSettings webSettings = webView.getSettings();
@@ -148,28 +145,6 @@ public class MobilePayGateway extends AppCompatActivity {
     /** The amount as the receipts show it: 100 for 100.0. */
     protected String amountText() {
         return new DecimalFormat("0.##").format(amount);
-    }
-
-    public String generateSha512Hash(final String s) {
-        MessageDigest messageDigest = null;
-        byte[] digest = null;
-        try {
-            messageDigest = MessageDigest.getInstance("SHA-512");
-            digest = messageDigest.digest(s.getBytes("UTF-8"));
-        } catch (NoSuchAlgorithmException e) {
-            e.printStackTrace();
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
-        return convertToHex(digest);
-    }
-
-    private String convertToHex(final byte[] messageDigest) {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : messageDigest) {
-            sb.append(Integer.toString((b & 0xff) + 0x100, 16).substring(1));
-        }
-        return sb.toString();
     }
 
     /** The recharge as pgrech books it, with the page's answer. */
@@ -299,7 +274,7 @@ public class MobilePayGateway extends AppCompatActivity {
                         responseHashString = responseHashString + "|" + value;
                     }
                 }
-                hash44 = generateSha512Hash(responseHashString).toUpperCase();
+                hash44 = BusPaymentGateway.generateSha512Hash(responseHashString).toUpperCase();
                 answered = true;
                 runOnUiThread(new Runnable() {
                     @Override

@@ -146,7 +146,7 @@ public class BillsTest extends AppTest {
         for (Iterator<String> keys = new TreeSet<>(Arrays.asList("transaction_id", "response_code", "response_message", "order_id", "amount")).iterator(); keys.hasNext(); ) {
             signed += "|" + json.getString(keys.next());
         }
-        json.put("hash", gateway.generateSha512Hash(signed).toUpperCase());
+        json.put("hash", BusPaymentGateway.generateSha512Hash(signed).toUpperCase());
         if (tampered) json.put("amount", "5.00");
         MobilePayGateway.MyJavaScriptInterface page = (MobilePayGateway.MyJavaScriptInterface) shadowOf(gateway.webView).getJavascriptInterface("Android");
         page.getPaymentResponse(json.toString());

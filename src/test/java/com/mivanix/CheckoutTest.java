@@ -355,7 +355,7 @@ public class CheckoutTest extends AppTest {
         inCart("U1001", 1, "103", "Linen Shirt", 1199, 40);
         anAddress("U1001");
         MobilePayGateway1 gateway = payPage();
-        String hash = gateway.generateSha512Hash(gateway.salt + "|0|Transaction successful|TX77").toUpperCase();
+        String hash = BusPaymentGateway.generateSha512Hash(gateway.salt + "|0|Transaction successful|TX77").toUpperCase();
         ((MobilePayGateway.MyJavaScriptInterface) shadowOf(((MobilePayGateway) gateway).webView).getJavascriptInterface("Android"))
                 .getPaymentResponse("{\"transaction_id\":\"TX77\",\"response_code\":\"0\",\"response_message\":\"Transaction successful\",\"hash\":\"" + hash + "\"}");
         Activity receipt = opened(gateway);

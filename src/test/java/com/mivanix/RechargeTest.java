@@ -122,7 +122,7 @@ public class RechargeTest extends AppTest {
         json.put("response_message", code.equals("0") ? "Transaction successful" : "Transaction failed");
         json.put("transaction_id", "TNP123456");
         String signed = gateway.salt + "|200.00|" + gateway.orderid + "|" + code + "|" + json.getString("response_message") + "|TNP123456";
-        json.put("hash", gateway.generateSha512Hash(signed).toUpperCase());
+        json.put("hash", BusPaymentGateway.generateSha512Hash(signed).toUpperCase());
         if (tampered) json.put("response_code", "0").put("amount", "2.00");
         return json.toString();
     }
