@@ -1166,8 +1166,6 @@ private boolean isValidEmail(String email) {
 
                 String getResppayread = response.body().getResponse();
                 Log.e("PassResult",""+getResppayread);
-                // The hold's answer is what bookseat sends back as "no".
-                BaseURLsetGet.getMessageBusActivity=getResppayread;
 
                 if (getResppayread.equals("Fail")) {
 
