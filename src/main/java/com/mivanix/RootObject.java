@@ -1,16 +1,11 @@
 package com.mivanix;
 
 /**
- * Reply of the bus search: success and the Data that holds the buses.
+ * Reply of the bus search: the Data that holds the buses.
  */
 public class RootObject {
 
-    private boolean success;
     private Data data;
-
-    public boolean getSuccess() {
-        return success;
-    }
 
     public Data getData() {
         return data;
