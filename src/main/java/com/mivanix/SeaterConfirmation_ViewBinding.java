@@ -8,9 +8,6 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-/**
- * Binds the toolbar of a SeaterConfirmation.
- */
 public class SeaterConfirmation_ViewBinding implements Unbinder {
   private SeaterConfirmation target;
 

@@ -8,9 +8,6 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-/**
- * Binds the toolbar of a SleeperConfirmation.
- */
 public class SleeperConfirmation_ViewBinding implements Unbinder {
   private SleeperConfirmation target;
 
