@@ -58,7 +58,7 @@ public class MobilePayGateway extends AppCompatActivity {
 
     protected String orderid, mode, service, op, no, emailid;
     protected float amount;
-    protected String responseCode, transactionId, responseMessage;
+    protected String responseCode, transactionId;
     String hash, hashKey, hash44;
     protected String salt;
     /** Set once the page has answered; back then no longer cancels. */
@@ -258,7 +258,6 @@ public class MobilePayGateway extends AppCompatActivity {
                 JSONObject json = new JSONObject(response);
                 transactionId = json.getString("transaction_id");
                 responseCode = json.getString("response_code");
-                responseMessage = json.getString("response_message");
                 hashKey = json.getString("hash");
 
                 SortedSet<String> responseKeys = new TreeSet<>();
