@@ -1,12 +1,11 @@
 /*
  * Stand-in for the bus-ticket backend (stubs/data/bus.json): the city list, the buses on a route,
- * a bus's seat chart, and the extra data of a bus (getextradata/.../CANCEL here; part 2 adds its
- * kinds to EXTRA). Buses run every day; a bus's chart is the data file's chart with the seats
+ * a bus's seat chart, and the extra data of a bus (getextradata: its cancellation rules, boarding
+ * and dropping points). Buses run every day; a bus's chart is the data file's chart with the seats
  * booked on that bus and date (state "booked": {"busId/date": {"seat": "M" | "F" | ""}}, which
- * book() fills) shown as booked. Part 2: boarding and dropping points (PICKUP, DROP), seat holds
- * ("holds", by hold id: the request, its passengers and its state held, booked or cancelled), and
- * bookseat, which books a hold once the payment answer says paid, or bookfromwallet, from the
- * user's wallet (stubs/data/home.json).
+ * book() fills) shown as booked. Seat holds ("holds", by hold id: the request, its passengers and
+ * its state held, booked or cancelled), and bookseat, which books a hold once the payment answer
+ * says paid, or bookfromwallet, from the user's wallet (stubs/data/home.json).
  */
 package stubs;
 
@@ -23,7 +22,7 @@ import java.util.Map;
 public class BusApi implements StandIn.Area {
 
     /** getextradata's kinds (the last argument), each answered from the bus and the request. */
-    public static final Map<String, StandIn.Handler> EXTRA = new HashMap<>();
+    private final Map<String, StandIn.Handler> extra = new HashMap<>();
 
     @Override
     public String name() {
@@ -93,7 +92,7 @@ public class BusApi implements StandIn.Area {
             return wrap(data);
         });
         // getextradata/{from}/{to}/{date}/{busId}/{kind}
-        EXTRA.put("CANCEL", request -> {
+        extra.put("CANCEL", request -> {
             JsonArray rules = new JsonArray();
             JsonObject bus = bus(s, request.arg(3));
             for (JsonElement rule : bus.getAsJsonArray("Canc")) {
@@ -110,8 +109,8 @@ public class BusApi implements StandIn.Area {
             return rules;
         });
         // The stops of the bus's from and to cities ("stops"), timed from its departure and arrival.
-        EXTRA.put("PICKUP", request -> points(s, bus(s, request.arg(3)), request.arg(2), true));
-        EXTRA.put("DROP", request -> points(s, bus(s, request.arg(3)), request.arg(2), false));
+        extra.put("PICKUP", request -> points(s, bus(s, request.arg(3)), request.arg(2), true));
+        extra.put("DROP", request -> points(s, bus(s, request.arg(3)), request.arg(2), false));
         // holdseat (the Volley hold, and submit4's path): cnt passengers, keys SeatNo, SeatNo2, ...
         s.on("holdseat", request -> hold(s, request.json()));
         // bookseat {"response": the payment page's response_code, "no": the hold, ...}: "0" is paid.
@@ -128,7 +127,7 @@ public class BusApi implements StandIn.Area {
             return bookSeat(s, request.field("no"), paid ? "0" : "");
         });
         s.on("getextradata", request -> {
-            StandIn.Handler kind = EXTRA.get(request.arg(4).toUpperCase());
+            StandIn.Handler kind = extra.get(request.arg(4).toUpperCase());
             if (kind == null || bus(s, request.arg(3)) == null) throw new IllegalArgumentException("no such bus or kind");
             return kind.handle(request);
         });
@@ -226,7 +225,7 @@ public class BusApi implements StandIn.Area {
     }
 
     /** The bus with this RouteBusId, or null. */
-    public static JsonObject bus(StandIn s, String busId) {
+    private static JsonObject bus(StandIn s, String busId) {
         for (JsonElement bus : s.data("bus").getAsJsonArray("buses")) {
             if (bus.getAsJsonObject().get("RouteBusId").getAsString().equals(busId)) return bus.getAsJsonObject();
         }
@@ -241,7 +240,7 @@ public class BusApi implements StandIn.Area {
     }
 
     /** The seats' status on that date: the data file's, with the booked seats as 0, -2 (male) or -3 (female). */
-    public static JsonArray status(StandIn s, JsonObject bus, String date) {
+    private static JsonArray status(StandIn s, JsonObject bus, String date) {
         JsonObject chart = bus.getAsJsonObject("chart");
         JsonObject booked = s.data("bus").getAsJsonObject("booked").getAsJsonObject(bus.get("RouteBusId").getAsString() + "/" + date);
         JsonArray status = new JsonArray();

@@ -149,7 +149,7 @@ public class ShopApi implements StandIn.Area {
             for (JsonElement line : cart) {
                 JsonObject item = line.getAsJsonObject();
                 if (str(item, "pid").equals(r.field("pid"))) {
-                    item.addProperty("prdcnt", item.get("prdcnt").getAsInt() + Math.max(1, intField(r, "prdcnt")));
+                    item.addProperty("prdcnt", item.get("prdcnt").getAsInt() + count(r.json()));
                     return StandIn.responseObject("Success");
                 }
             }
@@ -434,14 +434,6 @@ public class ShopApi implements StandIn.Area {
             for (JsonElement item : user.getValue().getAsJsonArray()) id = Math.max(id, item.getAsJsonObject().get("ID").getAsInt());
         }
         return id + 1;
-    }
-
-    private static int intField(StandIn.Request r, String key) {
-        try {
-            return Integer.parseInt(r.field(key));
-        } catch (NumberFormatException none) {
-            return 0;
-        }
     }
 
     private static String str(JsonObject object, String key) {

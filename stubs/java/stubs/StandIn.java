@@ -14,7 +14,6 @@
  */
 package stubs;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -71,24 +70,15 @@ public class StandIn {
     }
 
     public interface Handler {
-        /** A String is sent as it is; anything else as JSON. */
-        Object handle(Request request) throws Exception;
+        JsonElement handle(Request request) throws Exception;
     }
 
     public static class Request {
-        public final String method;
-        public final String host;
-        public final String name;
         public final List<String> args;
-        public final Map<String, String> headers;
         public final String body;
 
-        Request(String method, String host, String name, List<String> args, Map<String, String> headers, String body) {
-            this.method = method;
-            this.host = host;
-            this.name = name;
+        Request(List<String> args, String body) {
             this.args = args;
-            this.headers = headers;
             this.body = body;
         }
 
@@ -111,8 +101,6 @@ public class StandIn {
             return value == null || value.isJsonNull() ? "" : value.getAsString();
         }
     }
-
-    public static final Gson GSON = new Gson();
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, JsonObject> data = new HashMap<>();
@@ -300,8 +288,7 @@ public class StandIn {
             if (segments.get(i).equalsIgnoreCase("rest")) at = i + 1;
         }
         String name = segments.isEmpty() ? "" : segments.get(at);
-        Request request = new Request(requestLine[0], uri.getHost(), name,
-                new ArrayList<>(segments.subList(Math.min(at + 1, segments.size()), segments.size())), headers, body);
+        Request request = new Request(new ArrayList<>(segments.subList(Math.min(at + 1, segments.size()), segments.size())), body);
         int status = 200;
         String text;
         Handler handler;
@@ -313,12 +300,9 @@ public class StandIn {
                 status = 404;
                 text = "no such method: " + name;
             } else {
-                Object result;
                 synchronized (this) {
-                    result = handler.handle(request);
+                    text = handler.handle(request).toString();
                 }
-                text = result instanceof String ? (String) result
-                        : result instanceof JsonElement ? result.toString() : GSON.toJson(result);
             }
         } catch (Exception e) {
             status = 500;
