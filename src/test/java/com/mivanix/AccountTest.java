@@ -3,7 +3,6 @@ package com.mivanix;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -38,20 +37,6 @@ public class AccountTest extends AppTest {
         BaseURLsetGet.addToCart = "home";
     }
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", 0);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    /** Waits for the stand-in's answer to open a screen, and starts it. */
-    private Activity opened(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from);
-    }
-
     /** Waits for the stand-in's answer to show a dialog, and returns its message. */
     private static String dialog() {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -73,6 +58,20 @@ public class AccountTest extends AppTest {
         type(login, R.id.email, id);
         type(login, R.id.pass, password);
         click(login, R.id.login);
+    }
+
+    /** From the drawer's login, the registration form filled in and sent. */
+    private Activity register(String email, String password, String name) {
+        Activity login = openLogin(startApp());
+        click(login, R.id.signuphere);
+        Activity register = next(login);
+        type(register, R.id.email, email);
+        type(register, R.id.pass, password);
+        type(register, R.id.fullName, name);
+        type(register, R.id.mobileNo, "9700011122");
+        ((CheckBox) register.findViewById(R.id.check)).setChecked(true);
+        click(register, R.id.reg);
+        return register;
     }
 
     @Test
@@ -103,15 +102,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void registrationStoresTheAccountAndItLogsIn() {
-        Activity login = openLogin(startApp());
-        click(login, R.id.signuphere);
-        Activity register = next(login);
-        type(register, R.id.email, "meera@mail.example");
-        type(register, R.id.pass, "meera123");
-        type(register, R.id.fullName, "meera shah");
-        type(register, R.id.mobileNo, "9700011122");
-        ((CheckBox) register.findViewById(R.id.check)).setChecked(true);
-        click(register, R.id.reg);
+        Activity register = register("meera@mail.example", "meera123", "meera shah");
         assertEquals("You are successfully register", dialog());
         ok();
         Activity again = next(register);
@@ -123,15 +114,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void registeringAKnownEmailIsRefused() {
-        Activity login = openLogin(startApp());
-        click(login, R.id.signuphere);
-        Activity register = next(login);
-        type(register, R.id.email, "ASHA@mail.example");
-        type(register, R.id.pass, "another1");
-        type(register, R.id.fullName, "Someone");
-        type(register, R.id.mobileNo, "9700011122");
-        ((CheckBox) register.findViewById(R.id.check)).setChecked(true);
-        click(register, R.id.reg);
+        register("ASHA@mail.example", "another1", "Someone");
         assertEquals("Email id or mobile number are already present...Please try to login", dialog());
         assertEquals(2, standIn.data("home").getAsJsonArray("users").size());
     }

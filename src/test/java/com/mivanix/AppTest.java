@@ -3,8 +3,12 @@ package com.mivanix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivanix.BaseURlClass.BaseURLsetGet;
@@ -21,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.StandIn;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,10 +54,13 @@ public abstract class AppTest {
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = libs.getPath();
     }
 
+    protected static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+    }
+
     /** Stores a login as LoginActivity does, so that the app starts signed in as this account. */
     protected void storeLogin(String id) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("user", true).putString("Emailset", id).putString("EmailId", id).commit();
+        prefs().edit().putBoolean("user", true).putString("Emailset", id).putString("EmailId", id).commit();
     }
 
     /** Starts the manifest's launcher activity, as Android does. */
@@ -67,14 +75,9 @@ public abstract class AppTest {
 
     /** Starts the activity an intent names, through its whole start-up, and lays it out. */
     protected Activity start(Intent intent) {
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup().visible();
-            idle();
-            return controller.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(classOf(intent).asSubclass(Activity.class), intent).setup().visible();
+        idle();
+        return controller.get();
     }
 
     /** Starts the activity that this one started last, as the system would. */
@@ -82,6 +85,24 @@ public abstract class AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing was started", intent);
         return start(intent);
+    }
+
+    /** Waits for the stand-in's answer to start a screen, and starts it. */
+    protected Activity opened(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs what is due on the main looper. */
@@ -113,5 +134,56 @@ public abstract class AppTest {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static RecyclerView list(Activity activity, int id) {
+        return (RecyclerView) activity.findViewById(id);
+    }
+
+    /** The text of the view with this id in a list's row. */
+    protected static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    // ---- bus tickets (BusTest, BusBookingTest)
+
+    /** From Home's bus tile: picks both cities in CityNameActivity (typing a prefix first). */
+    protected BusActivity search(String from, String to) {
+        HomeActivity home = startApp();
+        ((Home) home.getSupportFragmentManager().findFragmentById(R.id.home_container)).busbook.performClick();
+        BusActivity bus = (BusActivity) next(home);
+        bus = pickCity(bus, R.id.busFrom, from);
+        return pickCity(bus, R.id.busTo, to);
+    }
+
+    protected BusActivity pickCity(BusActivity bus, int field, String city) {
+        click(bus, field);
+        CityNameActivity cities = (CityNameActivity) next(bus);
+        waitFor(() -> cities.select_city.getAdapter() != null);
+        assertEquals("City Name", cities.getSupportActionBar().getTitle().toString());
+        cities.searchView.setQuery(city.substring(0, 2).toLowerCase(), false);
+        ListView list = cities.select_city;
+        assertEquals(city, ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.textCity)).getText().toString());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        return (BusActivity) next(cities);
+    }
+
+    protected ShowAllBuses buses(String from, String to) {
+        BusActivity bus = search(from, to);
+        click(bus, R.id.busSearch);
+        ShowAllBuses buses = (ShowAllBuses) next(bus);
+        waitFor(() -> !buses.progressDialog.isShowing());
+        return buses;
+    }
+
+    /** Opens a bus's seat chart from its row; a sleeper chart is handed on to its own screen. */
+    protected Activity chart(int position) {
+        ShowAllBuses buses = buses("Pune", "Mumbai");
+        buses.list.getAdapter().getView(position, null, buses.list).findViewById(R.id.bus_info).performClick();
+        SeatLayout seats = (SeatLayout) next(buses);
+        waitFor(() -> !seats.progressDialog.isShowing());
+        Activity screen = shadowOf(seats).peekNextStartedActivity() == null ? seats : next(seats);
+        waitFor(() -> ((GridLayout) screen.findViewById(R.id.grid)).getChildCount() > 0);
+        return screen;
     }
 }

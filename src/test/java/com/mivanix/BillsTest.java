@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -44,10 +43,6 @@ public class BillsTest extends AppTest {
         int position = Arrays.asList(list.web1).indexOf(provider);
         ((ListView) list.findViewById(R.id.eleList)).performItemClick(null, position, position);
         return next(list);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static CharSequence error(Activity activity, int id) {

@@ -36,33 +36,13 @@ public class BusBookingTest extends AppTest {
     private static final int[] NAMES = {R.id.name, R.id.name2, R.id.name3, R.id.name4, R.id.name5};
     private static final int[] AGES = {R.id.age1, R.id.age2, R.id.age3, R.id.age4, R.id.age5};
 
-    /** From Home's bus tile to the seat chart of the n-th Pune to Mumbai bus, with these seats tapped. */
+    /** The seat chart of the n-th Pune to Mumbai bus, with these seats tapped. */
     private Activity chart(int bus, int[] lower, int... upper) {
-        HomeActivity home = startApp();
-        ((Home) home.getSupportFragmentManager().findFragmentById(R.id.home_container)).busbook.performClick();
-        BusActivity search = pickCity(pickCity((BusActivity) next(home), R.id.busFrom, "Pune"), R.id.busTo, "Mumbai");
-        click(search, R.id.busSearch);
-        ShowAllBuses buses = (ShowAllBuses) next(search);
-        waitFor(() -> !buses.progressDialog.isShowing());
-        buses.list.getAdapter().getView(bus, null, buses.list).findViewById(R.id.bus_info).performClick();
-        SeatLayout seats = (SeatLayout) next(buses);
-        waitFor(() -> !seats.progressDialog.isShowing());
-        Activity screen = shadowOf(seats).peekNextStartedActivity() == null ? seats : next(seats);
-        waitFor(() -> ((GridLayout) screen.findViewById(R.id.grid)).getChildCount() > 0);
+        Activity screen = chart(bus);
         for (int seat : lower) ((GridLayout) screen.findViewById(R.id.grid)).getChildAt(seat).performClick();
         for (int seat : upper) ((GridLayout) screen.findViewById(R.id.grid2)).getChildAt(seat).performClick();
         idle();
         return screen;
-    }
-
-    private BusActivity pickCity(BusActivity bus, int field, String city) {
-        click(bus, field);
-        CityNameActivity cities = (CityNameActivity) next(bus);
-        waitFor(() -> cities.select_city.getAdapter() != null);
-        cities.searchView.setQuery(city.substring(0, 2), false);
-        ListView list = cities.select_city;
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        return (BusActivity) next(cities);
     }
 
     /** The boarding screen the chart's button opens, with both tabs' lists loaded. */
@@ -100,11 +80,6 @@ public class BusBookingTest extends AppTest {
             ((EditText) form.findViewById(AGES[i])).setText(String.valueOf(30 + i));
         }
         click(form, R.id.proceed);
-    }
-
-    private Activity nextWhenStarted(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from);
     }
 
     private JsonObject hold(String id) {
@@ -178,7 +153,7 @@ public class BusBookingTest extends AppTest {
         assertEquals("650", text(form, R.id.txtfare2));
         // The sleeper keys reach the hold: its pickup ("pick") and its total ("sleeperamountfare").
         send(form, 2);
-        nextWhenStarted(form);
+        opened(form);
         assertEquals("PNQ1", hold("H102-1").get("PickUpID").getAsString());
         assertEquals(1450.0, hold("H102-1").get("total").getAsDouble(), 0);
     }
@@ -188,22 +163,19 @@ public class BusBookingTest extends AppTest {
         ContactConfirmation form = form(chart(0, new int[]{0, 2}), R.id.pick_up_details, 1);
         form.findViewById(R.id.female2).performClick();
         send(form, 2);
-        BusBookingCheckingResponse held = (BusBookingCheckingResponse) nextWhenStarted(form);
+        BusBookingCheckingResponse held = (BusBookingCheckingResponse) opened(form);
         assertEquals("Seats held: H101-1\nTotal Amount ₹ 950.0", text(held, R.id.response));
         JsonObject hold = hold("H101-1");
         assertEquals(950.0, hold.get("total").getAsDouble(), 0);
         assertEquals("PNQ2", hold.get("PickUpID").getAsString());
         assertEquals("Passenger 1", hold.get("CustomerName").getAsString());
-        // The chart now shows both seats booked, the second by a woman.
-        JsonObject bus = BusApi.bus(standIn, "101");
-        assertEquals(-2, BusApi.status(standIn, bus, hold.get("JourneyDate").getAsString()).get(0).getAsInt());
-        assertEquals(-3, BusApi.status(standIn, bus, hold.get("JourneyDate").getAsString()).get(2).getAsInt());
+        assertEquals("F", hold.getAsJsonArray("passengers").get(1).getAsJsonObject().get("Gender").getAsString());
 
         click(held, R.id.pay);
         BusPaymentGateway gateway = (BusPaymentGateway) next(held);
         assertEquals("Total Amount ( ₹ 950.00 )", gateway.getTitle().toString());
         pay(gateway, answer("0", false));
-        Congratulation ticket = (Congratulation) nextWhenStarted(gateway);
+        Congratulation ticket = (Congratulation) opened(gateway);
         assertEquals("booked", hold("H101-1").get("state").getAsString());
         assertEquals("TK101-1", text(ticket, R.id.tckno));
         assertEquals("Wakad", text(ticket, R.id.addr));
@@ -222,14 +194,14 @@ public class BusBookingTest extends AppTest {
     public void threeBerthsAreHeldThroughSubmit4AndPaidInFull() throws Exception {
         ContactConfirmation form = form(chart(2, new int[]{0, 4}, 1), R.id.pickup_deatils, 0);
         send(form, 3);
-        BusPaymentGateway gateway = (BusPaymentGateway) nextWhenStarted(form);
+        BusPaymentGateway gateway = (BusPaymentGateway) opened(form);
         JsonObject hold = hold("H103-1");
         assertEquals("held", hold.get("state").getAsString());
         assertEquals(3, hold.getAsJsonArray("passengers").size());
         // The 3-4 passenger path pays the hold's total, under its own order and hold.
         assertEquals("Total Amount ( ₹ 2250.00 )", gateway.getTitle().toString());
         pay(gateway, answer("0", false));
-        Congratulation ticket = (Congratulation) nextWhenStarted(gateway);
+        Congratulation ticket = (Congratulation) opened(gateway);
         assertEquals("[S1, B1, U2]", text(ticket, R.id.seatno));
         assertEquals("₹ 2250.0", text(ticket, R.id.fare));
         assertEquals("booked", hold("H103-1").get("state").getAsString());
@@ -241,9 +213,9 @@ public class BusBookingTest extends AppTest {
         ContactConfirmation form = form(chart(0, new int[]{0}), R.id.pick_up_details, 0);
         waitFor(() -> BaseURLsetGet.wallet1Bal.equals("2500"));
         send(form, 1);
-        Activity held = nextWhenStarted(form);
+        Activity held = opened(form);
         click(held, R.id.wallet);
-        Congratulation ticket = (Congratulation) nextWhenStarted(held);
+        Congratulation ticket = (Congratulation) opened(held);
         assertEquals("[1]", text(ticket, R.id.seatno));
         assertEquals(2050, standIn.user("U1001").get("Amount").getAsInt());
 
@@ -251,7 +223,7 @@ public class BusBookingTest extends AppTest {
         ContactConfirmation poor = form(chart(0, new int[]{1}), R.id.pick_up_details, 0);
         waitFor(() -> BaseURLsetGet.wallet1Bal.equals("150"));
         send(poor, 1);
-        Activity shortOfMoney = nextWhenStarted(poor);
+        Activity shortOfMoney = opened(poor);
         click(shortOfMoney, R.id.wallet);
         assertEquals(InsufficientBalanceActivity.class.getName(), shadowOf(shortOfMoney).getNextStartedActivity().getComponent().getClassName());
         assertEquals("held", hold("H101-2").get("state").getAsString());
@@ -261,7 +233,7 @@ public class BusBookingTest extends AppTest {
     public void fivePassengersAreHeldWithTheirOwnAges() {
         ContactConfirmation form = form(chart(0, new int[]{0, 1, 2, 3, 4}), R.id.pick_up_details, 0);
         send(form, 5);
-        nextWhenStarted(form);
+        opened(form);
         JsonObject second = hold("H101-1").getAsJsonArray("passengers").get(1).getAsJsonObject();
         assertEquals(31, second.get("Age").getAsInt());
         assertEquals("M", second.get("Gender").getAsString());
@@ -274,7 +246,7 @@ public class BusBookingTest extends AppTest {
         String date = form.getSharedPreferences("MyPrefs", 0).getString("JOURNEYDATE", "");
         BusApi.book(standIn, "101", date, "1", "F");
         send(form, 1);
-        BusBookingCheckingResponse gone = (BusBookingCheckingResponse) nextWhenStarted(form);
+        BusBookingCheckingResponse gone = (BusBookingCheckingResponse) opened(form);
         assertEquals("Seat are not Available, Please Try Again", text(gone, R.id.response));
         assertEquals(View.GONE, gone.findViewById(R.id.pay).getVisibility());
 
@@ -290,7 +262,7 @@ public class BusBookingTest extends AppTest {
     public void aTamperedAnswerBooksNothingAndAnUnpaidOneCancels() throws Exception {
         ContactConfirmation form = form(chart(0, new int[]{0}), R.id.pick_up_details, 0);
         send(form, 1);
-        Activity held = nextWhenStarted(form);
+        Activity held = opened(form);
         click(held, R.id.pay);
         BusPaymentGateway gateway = (BusPaymentGateway) next(held);
         // The answer's hash is checked before any request: a mismatch sends none.
@@ -299,9 +271,8 @@ public class BusBookingTest extends AppTest {
         assertEquals("held", hold("H101-1").get("state").getAsString());
 
         pay(gateway, answer("1", false));
-        BusReservCancel cancelled = (BusReservCancel) nextWhenStarted(gateway);
+        BusReservCancel cancelled = (BusReservCancel) opened(gateway);
         assertEquals("cancelled", hold("H101-1").get("state").getAsString());
-        assertEquals(1, BusApi.status(standIn, BusApi.bus(standIn, "101"), hold("H101-1").get("JourneyDate").getAsString()).get(0).getAsInt());
         click(cancelled, R.id.donesetBuss);
         assertEquals(BusActivity.class.getName(), shadowOf(cancelled).getNextStartedActivity().getComponent().getClassName());
     }

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -24,53 +23,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Bus tickets, part 1: search, bus list, cancellation policy and the three seat charts. */
 public class BusTest extends AppTest {
 
-    /** From Home's bus tile: picks both cities in CityNameActivity (typing a prefix first). */
-    private BusActivity search(String from, String to) {
-        HomeActivity home = startApp();
-        ((Home) home.getSupportFragmentManager().findFragmentById(R.id.home_container)).busbook.performClick();
-        BusActivity bus = (BusActivity) next(home);
-        bus = pickCity(bus, R.id.busFrom, from);
-        return pickCity(bus, R.id.busTo, to);
-    }
-
-    private BusActivity pickCity(BusActivity bus, int field, String city) {
-        click(bus, field);
-        CityNameActivity cities = (CityNameActivity) next(bus);
-        waitFor(() -> cities.select_city.getAdapter() != null);
-        assertEquals("City Name", cities.getSupportActionBar().getTitle().toString());
-        cities.searchView.setQuery(city.substring(0, 2).toLowerCase(), false);
-        ListView list = cities.select_city;
-        assertEquals(city, ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.textCity)).getText().toString());
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        return (BusActivity) next(cities);
-    }
-
-    private ShowAllBuses buses(String from, String to) {
-        BusActivity bus = search(from, to);
-        click(bus, R.id.busSearch);
-        ShowAllBuses buses = (ShowAllBuses) next(bus);
-        waitFor(() -> !buses.progressDialog.isShowing());
-        return buses;
-    }
-
     private static View row(ShowAllBuses buses, int position) {
         return buses.list.getAdapter().getView(position, null, buses.list);
     }
 
     private static String rowText(ShowAllBuses buses, int position, int id) {
         return ((TextView) row(buses, position).findViewById(id)).getText().toString();
-    }
-
-    /** Opens a bus's seat chart from its row; a sleeper chart is handed on to its own screen. */
-    private Activity chart(int position) {
-        ShowAllBuses buses = buses("Pune", "Mumbai");
-        row(buses, position).findViewById(R.id.bus_info).performClick();
-        SeatLayout seats = (SeatLayout) next(buses);
-        waitFor(() -> !seats.progressDialog.isShowing());
-        Intent handedOn = shadowOf(seats).peekNextStartedActivity();
-        Activity screen = handedOn == null ? seats : next(seats);
-        waitFor(() -> ((GridLayout) screen.findViewById(R.id.grid)).getChildCount() > 0);
-        return screen;
     }
 
     private static void tap(Activity screen, int grid, int child) {

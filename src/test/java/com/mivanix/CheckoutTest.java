@@ -89,16 +89,6 @@ public class CheckoutTest extends AppTest {
 
     // ---- screens
 
-    /** Waits for the stand-in's answer to open a screen, and starts it. */
-    private Activity opened(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from);
-    }
-
-    private static RecyclerView list(Activity activity, int id) {
-        return (RecyclerView) activity.findViewById(id);
-    }
-
     /** A row of a list, scrolled into view. */
     private static View row(Activity activity, int listId, int position) {
         RecyclerView list = list(activity, listId);
@@ -448,8 +438,8 @@ public class CheckoutTest extends AppTest {
         Activity login = next(page);
         assertTrue(login instanceof LoginActivity);
         waitFor(() -> login.findViewById(R.id.email) != null);
-        ((TextView) login.findViewById(R.id.email)).setText("9822012345");
-        ((TextView) login.findViewById(R.id.pass)).setText("asha1234");
+        type(login, R.id.email, "9822012345");
+        type(login, R.id.pass, "asha1234");
         click(login, R.id.login);
         Activity review = opened(login);
         assertTrue(review instanceof ViewCheckOutDetail);

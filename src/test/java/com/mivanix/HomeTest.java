@@ -1,7 +1,6 @@
 package com.mivanix;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.mivanix.BaseURlClass.BaseURLsetGet;
 
@@ -12,10 +11,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class HomeTest extends AppTest {
-
-    private static String rowText(android.support.v7.widget.RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void launcherShowsTilesCategoriesAndTrendingFromTheBackend() {

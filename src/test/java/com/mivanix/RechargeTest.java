@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.mivanix.AboutUs.BaseUtilTest;
 import com.mivanix.AboutUs.BrowsPlans;
 import com.mivanix.AboutUs.MobileRechargeSuccess;
 import com.mivanix.AboutUs.MobileTransactionDetail;
@@ -36,25 +35,9 @@ public class RechargeTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private static String row(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    private static RecyclerView list(Activity activity, int id) {
-        return (RecyclerView) activity.findViewById(id);
-    }
-
     private static Class<?> nextClass(Activity from) {
         Intent intent = shadowOf(from).peekNextStartedActivity();
         return intent == null ? null : intent.getComponent() == null ? null : classOf(intent);
-    }
-
-    private static Class<?> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Waits until the activity has started one of this class. */
@@ -103,10 +86,6 @@ public class RechargeTest extends AppTest {
         waitFor(() -> pay.findViewById(button).getVisibility() == View.VISIBLE
                 && ((TextView) pay.findViewById(button)).getText().toString().contains("₹"));
         return pay;
-    }
-
-    private static JsonObject wallet(String id) {
-        return standIn.user(id);
     }
 
     private static JsonArray recharges() {
@@ -181,7 +160,7 @@ public class RechargeTest extends AppTest {
         idle();
         RecyclerView unlimited = plans.findViewById(R.id.BrowsplaneRecyclerview);
         assertEquals(2, unlimited.getAdapter().getItemCount());
-        assertEquals("RS.719", row(unlimited, 1, R.id.Price1));
+        assertEquals("RS.719", rowText(unlimited, 1, R.id.Price1));
         unlimited.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(plans.isFinishing());
         entry.pause().resume();
@@ -199,10 +178,10 @@ public class RechargeTest extends AppTest {
         click(proceed, R.id.mobile_success);
         MobileRechargeSuccess receipt = (MobileRechargeSuccess) nextOf(proceed, MobileRechargeSuccess.class);
         idle();
-        assertEquals("Recharge Successfull", row(list(receipt, R.id.SuccessPayment), 0, R.id.getsu));
-        assertEquals("₹ 100.00", row(list(receipt, R.id.SuccessPayment), 0, R.id.MobileAmountsetSuccess));
-        assertEquals("Airtel", row(list(receipt, R.id.SuccessPayment), 0, R.id.MobilePlaneOPsetSuccess));
-        assertEquals(2400, wallet("U1001").get("Amount").getAsInt());
+        assertEquals("Recharge Successfull", rowText(list(receipt, R.id.SuccessPayment), 0, R.id.getsu));
+        assertEquals("₹ 100.00", rowText(list(receipt, R.id.SuccessPayment), 0, R.id.MobileAmountsetSuccess));
+        assertEquals("Airtel", rowText(list(receipt, R.id.SuccessPayment), 0, R.id.MobilePlaneOPsetSuccess));
+        assertEquals(2400, standIn.user("U1001").get("Amount").getAsInt());
         JsonObject booked = recharges().get(recharges().size() - 1).getAsJsonObject();
         assertEquals("Success", booked.get("Action_Status").getAsString());
         assertEquals(BaseURLsetGet.MobileTID, booked.get("random_trnNo").getAsString());
@@ -224,7 +203,7 @@ public class RechargeTest extends AppTest {
         assertEquals("Success", booked.get("Action_Status").getAsString());
         assertEquals(200, booked.get("Amount").getAsInt());
         // Paid at the gateway, not from the wallet.
-        assertEquals(150, wallet("U1002").get("Amount").getAsInt());
+        assertEquals(150, standIn.user("U1002").get("Amount").getAsInt());
     }
 
     // J6: back before the page answers.
@@ -235,8 +214,8 @@ public class RechargeTest extends AppTest {
         gateway.onBackPressed();
         MobileRechargeSuccess receipt = (MobileRechargeSuccess) nextOf(gateway, MobileRechargeSuccess.class);
         idle();
-        assertEquals("Transaction Cancel", row(list(receipt, R.id.SuccessPayment), 0, R.id.getsu));
-        assertEquals("₹ 200.00", row(list(receipt, R.id.SuccessPayment), 0, R.id.MobileAmountsetSuccess));
+        assertEquals("Transaction Cancel", rowText(list(receipt, R.id.SuccessPayment), 0, R.id.getsu));
+        assertEquals("₹ 200.00", rowText(list(receipt, R.id.SuccessPayment), 0, R.id.MobileAmountsetSuccess));
         assertEquals(before, recharges().size());
     }
 
@@ -260,7 +239,7 @@ public class RechargeTest extends AppTest {
         gateway.new MyJavaScriptInterface(gateway).getPaymentResponse(pageAnswer(gateway, "1030", true));
         nextOf(gateway, R65Fail.class);
         assertEquals(before, recharges().size());
-        assertEquals(150, wallet("U1002").get("Amount").getAsInt());
+        assertEquals(150, standIn.user("U1002").get("Amount").getAsInt());
     }
 
     // J7: the newest recharge first; its repeat brings back its operator.
@@ -275,9 +254,9 @@ public class RechargeTest extends AppTest {
         MobileTransactionDetail history = (MobileTransactionDetail) next(profile);
         waitFor(() -> list(history, R.id.transactionPayment).getAdapter().getItemCount() == 2);
         idle();
-        assertEquals("Mobile Recharge", row(list(history, R.id.transactionPayment), 0, R.id.getRechare));
-        assertEquals("₹ 249.00", row(list(history, R.id.transactionPayment), 0, R.id.Amount));
-        assertEquals("Dth Recharge", row(list(history, R.id.transactionPayment), 1, R.id.getRechare));
+        assertEquals("Mobile Recharge", rowText(list(history, R.id.transactionPayment), 0, R.id.getRechare));
+        assertEquals("₹ 249.00", rowText(list(history, R.id.transactionPayment), 0, R.id.Amount));
+        assertEquals("Dth Recharge", rowText(list(history, R.id.transactionPayment), 1, R.id.getRechare));
         list(history, R.id.transactionPayment).findViewHolderForAdapterPosition(0).itemView.performClick();
         ShowTransactionDetail detail = (ShowTransactionDetail) next(history);
         BaseURLsetGet.getopname = "Jio";
@@ -311,20 +290,12 @@ public class RechargeTest extends AppTest {
         pickOperator(entry, 0);
         Activity proceed = payScreen(submit(entry, "9833098765", "100"), R.id.mobile_success);
         assertTrue(text(proceed, R.id.mobile_success).endsWith("from wallet"));
-        wallet("U1002").addProperty("Amount", 50);
+        standIn.user("U1002").addProperty("Amount", 50);
         click(proceed, R.id.mobile_success);
         MobileRechargeSuccess receipt = (MobileRechargeSuccess) nextOf(proceed, MobileRechargeSuccess.class);
         idle();
-        assertEquals("Recharge Failed", row(list(receipt, R.id.SuccessPayment), 0, R.id.getsu));
-        assertEquals(50, wallet("U1002").get("Amount").getAsInt());
+        assertEquals("Recharge Failed", rowText(list(receipt, R.id.SuccessPayment), 0, R.id.getsu));
+        assertEquals(50, standIn.user("U1002").get("Amount").getAsInt());
         assertEquals("Fail", recharges().get(recharges().size() - 1).getAsJsonObject().get("Action_Status").getAsString());
-    }
-
-    @Test
-    public void baseUtilTestDecryptsWhatItEncrypted() throws Exception {
-        BaseUtilTest cipher = new BaseUtilTest();
-        String sealed = cipher.encryptAndEncode("249.50");
-        assertTrue(!sealed.contains("249"));
-        assertEquals("249.50", cipher.decodeAndDecrypt(sealed));
     }
 }

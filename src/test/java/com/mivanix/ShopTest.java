@@ -2,9 +2,7 @@ package com.mivanix;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +23,6 @@ import com.mivanix.shop_fragmenta.MoreLikes_Fragment;
 import com.mivanix.shop_fragmenta.ReviewsFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,10 +32,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ShopTest extends AppTest {
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
-    }
 
     /** The list's row showing this text in the view textId, after waiting for it. */
     private static View row(RecyclerView list, int textId, String text) {
@@ -61,10 +54,6 @@ public class ShopTest extends AppTest {
     private static void clickRow(RecyclerView list, int textId, String text, int clickId) {
         row(list, textId, text).findViewById(clickId).performClick();
         idle();
-    }
-
-    private static String rowName(RecyclerView list, int position) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.setSearcPNAme)).getText().toString();
     }
 
     private static <T extends Fragment> T tab(ShowProductDetails_MainActivity page, Class<T> type) {
@@ -117,14 +106,6 @@ public class ShopTest extends AppTest {
         return intent == null ? null : intent.getComponent() == null ? null : classOf(intent);
     }
 
-    private static Class<?> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void homeCategoryOpensCategoryShopWithItsSubCategories() {
         CategoryShop shop = openCategory("Men");
@@ -155,7 +136,7 @@ public class ShopTest extends AppTest {
         ProductDetatils list = openList("Men", "Clothing", "Shirts");
         row(list.getMainsubCategoriees, R.id.setSearcPNAme, "Linen Shirt");
         assertEquals(2, list.getMainsubCategoriees.getAdapter().getItemCount());
-        assertEquals("Cotton Shirt", rowName(list.getMainsubCategoriees, 0));
+        assertEquals("Cotton Shirt", rowText(list.getMainsubCategoriees, 0, R.id.setSearcPNAme));
         list.arrow.performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -163,9 +144,8 @@ public class ShopTest extends AppTest {
         ((RadioButton) group.getChildAt(1)).setChecked(true);
         idle();
         row(list.getMainsubCategoriees, R.id.setSearcPNAme, "Linen Shirt");
-        assertEquals("Linen Shirt", rowName(list.getMainsubCategoriees, 0));
-        assertEquals(" ₹ 1199", ((TextView) list.getMainsubCategoriees.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.GetSearchshellpriceSET)).getText().toString());
+        assertEquals("Linen Shirt", rowText(list.getMainsubCategoriees, 0, R.id.setSearcPNAme));
+        assertEquals(" ₹ 1199", rowText(list.getMainsubCategoriees, 0, R.id.GetSearchshellpriceSET));
     }
 
     @Test
