@@ -40,6 +40,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 import java.util.SortedSet;
 import java.util.TreeSet;
@@ -74,7 +75,7 @@ public class BusPaymentGateway extends AppCompatActivity {
             }
         });
 
-        setTitle("Total Amount ( ₹ "+String.format(java.util.Locale.US, "%.2f", Double.parseDouble(BaseURLsetGet.fartxt1BusBook))+" )");
+        setTitle("Total Amount ( ₹ "+String.format(Locale.US, "%.2f", Double.parseDouble(BaseURLsetGet.fartxt1BusBook))+" )");
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 

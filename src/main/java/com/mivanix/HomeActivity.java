@@ -1,5 +1,6 @@
 package com.mivanix;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -23,11 +24,17 @@ import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.mivanix.AboutUs.MyAddress;
+import com.mivanix.AboutUs.WalletActivity;
 import com.mivanix.BaseURlClass.BaseURLsetGet;
+import com.mivanix.BuyNowActivity.CancelTransaction;
+import com.mivanix.BuyNowActivity.ProfileActvity;
+import com.mivanix.SearchProduct.SearchProductActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -130,26 +137,26 @@ public class HomeActivity extends AppCompatActivity {
         searchgetNewproduct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new android.content.Intent(HomeActivity.this, com.mivanix.SearchProduct.SearchProductActivity.class));
+                startActivity(new Intent(HomeActivity.this, SearchProductActivity.class));
             }
         });
         layout_shop2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new android.content.Intent(HomeActivity.this, ShoppingCartActivity.class)
+                startActivity(new Intent(HomeActivity.this, ShoppingCartActivity.class)
                         .putExtra("homeCount", shopCount.getText().toString()));
             }
         });
         layout_wishhome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new android.content.Intent(HomeActivity.this, ShoppingWishListActivity.class));
+                startActivity(new Intent(HomeActivity.this, ShoppingWishListActivity.class));
             }
         });
         getMyAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new android.content.Intent(HomeActivity.this, com.mivanix.AboutUs.MyAddress.class));
+                startActivity(new Intent(HomeActivity.this, MyAddress.class));
             }
         });
         getSwipedate.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -165,7 +172,7 @@ public class HomeActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (BaseURLsetGet.emailset.equals("Dsfdsf")) {
                     BaseURLsetGet.getBYNow = "home";
-                    startActivity(new android.content.Intent(HomeActivity.this, LoginActivity.class));
+                    startActivity(new Intent(HomeActivity.this, LoginActivity.class));
                 } else if (v == text_userLogout) {
                     BaseURLsetGet.emailset = "Dsfdsf";
                     BaseURLsetGet.getDrawerlogout = "false";
@@ -180,20 +187,20 @@ public class HomeActivity extends AppCompatActivity {
         setProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new android.content.Intent(HomeActivity.this, com.mivanix.BuyNowActivity.ProfileActvity.class));
+                startActivity(new Intent(HomeActivity.this, ProfileActvity.class));
             }
         });
         getwallet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new android.content.Intent(HomeActivity.this, com.mivanix.AboutUs.WalletActivity.class));
+                startActivity(new Intent(HomeActivity.this, WalletActivity.class));
             }
         });
         MYOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BaseURLsetGet.setMyOrder = "MyOrder";
-                startActivity(new android.content.Intent(HomeActivity.this, com.mivanix.BuyNowActivity.CancelTransaction.class));
+                startActivity(new Intent(HomeActivity.this, CancelTransaction.class));
             }
         });
 
@@ -298,7 +305,7 @@ public class HomeActivity extends AppCompatActivity {
 
     /** A Volley string request with a JSON body, or none; answers that can't be read are skipped. */
     void get(int method, String url, final String body, final Answer answer) {
-        StringRequest request = new StringRequest(method, url, new com.android.volley.Response.Listener<String>() {
+        StringRequest request = new StringRequest(method, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -338,7 +345,7 @@ public class HomeActivity extends AppCompatActivity {
     /** Opens CategoryShop on a main category, which it reads from MyPrefs "menFash". */
     void openCategory(JSONObject category) {
         sharedpreferences.edit().putString("menFash", category.optString("MCatName")).commit();
-        startActivity(new android.content.Intent(this, CategoryShop.class));
+        startActivity(new Intent(this, CategoryShop.class));
     }
 
     /** Opens a product's page as CategoryShop's recently viewed rows do. */
@@ -348,7 +355,7 @@ public class HomeActivity extends AppCompatActivity {
         sharedpreferences.edit().putString("Prodctid", product.optString("productid"))
                 .putString("subCat", product.optString("Cat")).putString("menFash", product.optString("Mancat"))
                 .putString("subsubcat", product.optString("Subcat")).commit();
-        startActivity(new android.content.Intent(this, ShowProductDetails_MainActivity.class)
+        startActivity(new Intent(this, ShowProductDetails_MainActivity.class)
                 .putExtra("fragment_catagory", product.optString("Cat")));
     }
 

@@ -32,6 +32,7 @@ import com.mivanix.BaseURlClass.BaseURLsetGet;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 import java.util.SortedSet;
 import java.util.TreeSet;
@@ -88,7 +89,7 @@ public class MobilePayGateway extends AppCompatActivity {
         params.put("return_url", "https://biz.traknpay.in/tnp/return_page_android.php");
         params.put("mode", mode);
         params.put("order_id", orderid);
-        params.put("amount", String.format(java.util.Locale.US, "%.2f", amount));
+        params.put("amount", String.format(Locale.US, "%.2f", amount));
         params.put("currency", "INR");
         params.put("name", BaseURLsetGet.setUserprofileName);
         params.put("email", emailid);
