@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.mivanix.AboutUs.BaseUtilTest;
 import com.mivanix.AboutUs.BrowsPlans;
 import com.mivanix.AboutUs.MobileRechargeSuccess;
 import com.mivanix.AboutUs.MobileTransactionDetail;
@@ -297,5 +298,13 @@ public class RechargeTest extends AppTest {
         assertEquals("Recharge Failed", rowText(list(receipt, R.id.SuccessPayment), 0, R.id.getsu));
         assertEquals(50, standIn.user("U1002").get("Amount").getAsInt());
         assertEquals("Fail", recharges().get(recharges().size() - 1).getAsJsonObject().get("Action_Status").getAsString());
+    }
+
+    @Test
+    public void baseUtilTestDecryptsWhatItEncrypted() throws Exception {
+        BaseUtilTest cipher = new BaseUtilTest();
+        String sealed = cipher.encryptAndEncode("249.50");
+        assertTrue(!sealed.contains("249"));
+        assertEquals("249.50", cipher.decodeAndDecrypt(sealed));
     }
 }
