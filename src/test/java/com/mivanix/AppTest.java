@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.mivanix.BaseURlClass.BaseURLsetGet;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.util.Locale;
+import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
 
 import stubs.StandIn;
@@ -185,5 +188,25 @@ public abstract class AppTest {
         Activity screen = shadowOf(seats).peekNextStartedActivity() == null ? seats : next(seats);
         waitFor(() -> ((GridLayout) screen.findViewById(R.id.grid)).getChildCount() > 0);
         return screen;
+    }
+
+    /**
+     * The payment page answers the gateway's order through its JavaScript interface, signed with
+     * the salt as the page signs it; a tampered answer has its amount changed after signing.
+     */
+    protected static void pageAnswers(MobilePayGateway gateway, String code, boolean tampered) throws Exception {
+        JSONObject json = new JSONObject().put("transaction_id", "TX77").put("response_code", code)
+                .put("response_message", code.equals("0") ? "Transaction successful" : "Transaction failed")
+                .put("order_id", gateway.orderid).put("amount", String.format(Locale.US, "%.2f", gateway.amount));
+        TreeSet<String> keys = new TreeSet<>();
+        json.keys().forEachRemaining(keys::add);
+        String signed = gateway.salt;
+        for (String key : keys) {
+            signed += "|" + json.getString(key);
+        }
+        json.put("hash", BusPaymentGateway.generateSha512Hash(signed).toUpperCase());
+        if (tampered) json.put("amount", "2.00");
+        ((MobilePayGateway.MyJavaScriptInterface) shadowOf(gateway.webView).getJavascriptInterface("Android"))
+                .getPaymentResponse(json.toString());
     }
 }

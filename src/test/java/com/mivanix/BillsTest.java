@@ -13,14 +13,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.Iterator;
-import java.util.TreeSet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -133,21 +130,6 @@ public class BillsTest extends AppTest {
         return (ElectricityPaymentGateway) start(intent);
     }
 
-    /** The payment page's answer for this order, signed with the salt unless tampered. */
-    private static void answer(ElectricityPaymentGateway gateway, String code, boolean tampered) throws Exception {
-        JSONObject json = new JSONObject().put("transaction_id", "T77").put("response_code", code)
-                .put("response_message", "Transaction successful").put("order_id", gateway.orderid).put("amount", "500.00");
-        String signed = gateway.salt;
-        for (Iterator<String> keys = new TreeSet<>(Arrays.asList("transaction_id", "response_code", "response_message", "order_id", "amount")).iterator(); keys.hasNext(); ) {
-            signed += "|" + json.getString(keys.next());
-        }
-        json.put("hash", BusPaymentGateway.generateSha512Hash(signed).toUpperCase());
-        if (tampered) json.put("amount", "5.00");
-        MobilePayGateway.MyJavaScriptInterface page = (MobilePayGateway.MyJavaScriptInterface) shadowOf(gateway.webView).getJavascriptInterface("Android");
-        page.getPaymentResponse(json.toString());
-        waitFor(() -> shadowOf(gateway).peekNextStartedActivity() != null);
-    }
-
     private static JsonObject recorded(String orderId) {
         for (JsonElement row : standIn.data("recharge").getAsJsonArray("recharges")) {
             if (row.getAsJsonObject().get("random_trnNo").getAsString().equals(orderId)) return row.getAsJsonObject();
@@ -158,8 +140,8 @@ public class BillsTest extends AppTest {
     @Test
     public void confirmedBillIsPaidAtTheGatewayAndShowsTheReceipt() throws Exception {
         ElectricityPaymentGateway gateway = confirmAndOpenGateway();
-        answer(gateway, "0", false);
-        Activity receipt = next(gateway);
+        pageAnswers(gateway, "0", false);
+        Activity receipt = opened(gateway);
         assertTrue(receipt instanceof Pue47);
         assertEquals("100234567", text(receipt, R.id.mobile_no));
         assertEquals("BSES Rajdhani-DELHI", text(receipt, R.id.recharge_op));
@@ -174,8 +156,8 @@ public class BillsTest extends AppTest {
     @Test
     public void tamperedGatewayAnswerTellsTheBackendNothingAndShowsTheFailure() throws Exception {
         ElectricityPaymentGateway gateway = confirmAndOpenGateway();
-        answer(gateway, "0", true);
-        Activity receipt = next(gateway);
+        pageAnswers(gateway, "0", true);
+        Activity receipt = opened(gateway);
         assertTrue(receipt instanceof Rjk7);
         assertNull(recorded(gateway.orderid));
         click(receipt, R.id.contact);

@@ -340,14 +340,12 @@ public class CheckoutTest extends AppTest {
     }
 
     @Test
-    public void aPaidAnswerRecordsTheOrderAndEmptiesTheCart() {
+    public void aPaidAnswerRecordsTheOrderAndEmptiesTheCart() throws Exception {
         storeLogin("U1001");
         inCart("U1001", 1, "103", "Linen Shirt", 1199, 40);
         anAddress("U1001");
         MobilePayGateway1 gateway = payPage();
-        String hash = BusPaymentGateway.generateSha512Hash(gateway.salt + "|0|Transaction successful|TX77").toUpperCase();
-        ((MobilePayGateway.MyJavaScriptInterface) shadowOf(((MobilePayGateway) gateway).webView).getJavascriptInterface("Android"))
-                .getPaymentResponse("{\"transaction_id\":\"TX77\",\"response_code\":\"0\",\"response_message\":\"Transaction successful\",\"hash\":\"" + hash + "\"}");
+        pageAnswers(gateway, "0", false);
         Activity receipt = opened(gateway);
         assertTrue(receipt instanceof R24S);
         assertEquals(0, part("carts", "U1001").size());

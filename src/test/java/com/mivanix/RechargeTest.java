@@ -18,7 +18,6 @@ import com.mivanix.AboutUs.SelectOperator;
 import com.mivanix.AboutUs.ShowTransactionDetail;
 import com.mivanix.BaseURlClass.BaseURLsetGet;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -91,20 +90,6 @@ public class RechargeTest extends AppTest {
 
     private static JsonArray recharges() {
         return standIn.data("recharge").getAsJsonArray("recharges");
-    }
-
-    /** The page's answer, hashed with the salt as the page signs it (or not, when tampered). */
-    private static String pageAnswer(MobilePayGateway gateway, String code, boolean tampered) throws Exception {
-        JSONObject json = new JSONObject();
-        json.put("amount", "200.00");
-        json.put("order_id", gateway.orderid);
-        json.put("response_code", code);
-        json.put("response_message", code.equals("0") ? "Transaction successful" : "Transaction failed");
-        json.put("transaction_id", "TNP123456");
-        String signed = gateway.salt + "|200.00|" + gateway.orderid + "|" + code + "|" + json.getString("response_message") + "|TNP123456";
-        json.put("hash", BusPaymentGateway.generateSha512Hash(signed).toUpperCase());
-        if (tampered) json.put("response_code", "0").put("amount", "2.00");
-        return json.toString();
     }
 
     /** Ravi (balance 150) recharges 200: more than the wallet, so the gateway opens. */
@@ -194,7 +179,7 @@ public class RechargeTest extends AppTest {
         MobilePayGateway gateway = gateway();
         assertEquals(200f, gateway.amount, 0f);
         assertEquals("Airtel", gateway.op);
-        gateway.new MyJavaScriptInterface(gateway).getPaymentResponse(pageAnswer(gateway, "0", false));
+        pageAnswers(gateway, "0", false);
         Activity receipt = nextOf(gateway, R24S.class);
         assertEquals("200", text(receipt, R.id.amttext));
         assertEquals("9833098765", text(receipt, R.id.mobile_no));
@@ -224,7 +209,7 @@ public class RechargeTest extends AppTest {
     @Test
     public void anUnpaidAnswerShowsTheFailedReceiptWhoseContactOpensTheContactPage() throws Exception {
         MobilePayGateway gateway = gateway();
-        gateway.new MyJavaScriptInterface(gateway).getPaymentResponse(pageAnswer(gateway, "1030", false));
+        pageAnswers(gateway, "1030", false);
         Activity receipt = nextOf(gateway, R65Fail.class);
         assertEquals("Fail", recharges().get(recharges().size() - 1).getAsJsonObject().get("Action_Status").getAsString());
         click(receipt, R.id.contact);
@@ -237,7 +222,7 @@ public class RechargeTest extends AppTest {
     public void aTamperedGatewayAnswerBooksNothing() throws Exception {
         int before = recharges().size();
         MobilePayGateway gateway = gateway();
-        gateway.new MyJavaScriptInterface(gateway).getPaymentResponse(pageAnswer(gateway, "1030", true));
+        pageAnswers(gateway, "0", true);
         nextOf(gateway, R65Fail.class);
         assertEquals(before, recharges().size());
         assertEquals(150, standIn.user("U1002").get("Amount").getAsInt());
