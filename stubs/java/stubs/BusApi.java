@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -119,11 +120,11 @@ public class BusApi implements StandIn.Area {
         s.on("bookfromwallet", request -> {
             JsonObject user = s.user(request.field("email"));
             JsonObject hold = s.data("bus").getAsJsonObject("holds").getAsJsonObject(request.field("no"));
-            double total = 0;
-            if (hold != null) for (JsonElement passenger : hold.getAsJsonArray("passengers")) total += passenger.getAsJsonObject().get("Fare").getAsDouble();
+            BigDecimal total = BigDecimal.ZERO;
+            if (hold != null) for (JsonElement passenger : hold.getAsJsonArray("passengers")) total = total.add(passenger.getAsJsonObject().get("Fare").getAsBigDecimal());
             boolean paid = user != null && hold != null && hold.get("state").getAsString().equals("held")
-                    && user.get("Amount").getAsDouble() >= total;
-            if (paid) user.addProperty("Amount", user.get("Amount").getAsDouble() - total);
+                    && user.get("Amount").getAsBigDecimal().compareTo(total) >= 0;
+            if (paid) user.addProperty("Amount", RechargeApi.plain(user.get("Amount").getAsBigDecimal().subtract(total)));
             return bookSeat(s, request.field("no"), paid ? "0" : "");
         });
         s.on("getextradata", request -> {

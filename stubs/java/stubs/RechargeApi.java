@@ -50,7 +50,7 @@ public class RechargeApi implements StandIn.Area {
             if (user != null && amount.signum() > 0) {
                 BigDecimal balance = user.get("Amount").getAsBigDecimal();
                 if (balance.compareTo(amount) >= 0) {
-                    user.addProperty("Amount", balance.subtract(amount).stripTrailingZeros());
+                    user.addProperty("Amount", plain(balance.subtract(amount)));
                     status = "Success";
                 }
             }
@@ -89,7 +89,7 @@ public class RechargeApi implements StandIn.Area {
         JsonObject row = new JsonObject();
         row.addProperty("user", r.field("email"));
         row.addProperty("Mobile_No", r.field("mobileno"));
-        row.addProperty("Amount", amount.stripTrailingZeros());
+        row.addProperty("Amount", plain(amount));
         row.addProperty("random_trnNo", r.field("key"));
         row.addProperty("Action_Status", status);
         row.addProperty("Current_date_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
@@ -121,6 +121,11 @@ public class RechargeApi implements StandIn.Area {
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "AES"));
         return new BigDecimal(new String(cipher.doFinal(Base64.getDecoder().decode(amt)), StandardCharsets.UTF_8).trim());
+    }
+
+    /** An amount as the data file writes it: 2000, not 2E+3 or 2000.00. */
+    static BigDecimal plain(BigDecimal amount) {
+        return new BigDecimal(amount.stripTrailingZeros().toPlainString());
     }
 
     private static JsonObject answer(String response) {

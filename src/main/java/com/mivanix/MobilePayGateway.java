@@ -228,6 +228,7 @@ public class MobilePayGateway extends AppCompatActivity {
     /** Back without an answer from the page: the transaction is cancelled. */
     protected void cancel() {
         BaseURLsetGet.getsu = "Cancel";
+        BaseURLsetGet.getopname = op;
         BaseURLsetGet.opnamesetsuccesmobno = no;
         BaseURLsetGet.opnamesetsuccesgetst = amountText();
         BaseURLsetGet.MobileTID = orderid;

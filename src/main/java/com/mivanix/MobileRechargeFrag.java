@@ -118,6 +118,7 @@ public class MobileRechargeFrag extends AppCompatActivity {
         }
         if (BaseURLsetGet.pricesetmobl != 0) {
             amount.setText(String.valueOf(BaseURLsetGet.pricesetmobl));
+            BaseURLsetGet.pricesetmobl = 0;
         }
     }
 

@@ -358,9 +358,8 @@ public class ShoppingWishListActivity extends AppCompatActivity {
             notifyItemRemoved(position);
             WishListDelete_WebApi();
             try{
-                // On delete only the shared wishlistCnt is updated; the count TextView keeps
-                // its old text.
                 BaseURLsetGet.wishlistCnt =String.valueOf(arrayList.size());
+                wish_item_count.setText(BaseURLsetGet.wishlistCnt);
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.mivanix.AboutUs.MobileRechargeSuccess;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -162,6 +163,17 @@ public class BillsTest extends AppTest {
         assertNull(recorded(gateway.orderid));
         click(receipt, R.id.contact);
         assertEquals(V75p56.class.getName(), shadowOf(receipt).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backBeforeTheAnswerCancelsTheBillUnderItsOperator() {
+        ElectricityPaymentGateway gateway = confirmAndOpenGateway();
+        gateway.onBackPressed();
+        MobileRechargeSuccess receipt = (MobileRechargeSuccess) opened(gateway);
+        idle();
+        assertEquals("Transaction Cancel", rowText(list(receipt, R.id.SuccessPayment), 0, R.id.getsu));
+        assertEquals("BSES Rajdhani-DELHI", rowText(list(receipt, R.id.SuccessPayment), 0, R.id.MobilePlaneOPsetSuccess));
+        assertNull(recorded(gateway.orderid));
     }
 
     @Test

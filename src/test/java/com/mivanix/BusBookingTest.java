@@ -217,7 +217,7 @@ public class BusBookingTest extends AppTest {
         click(held, R.id.wallet);
         Congratulation ticket = (Congratulation) opened(held);
         assertEquals("[1]", text(ticket, R.id.seatno));
-        assertEquals(2050, standIn.user("U1001").get("Amount").getAsInt());
+        assertEquals("2050", standIn.user("U1001").get("Amount").toString());
 
         storeLogin("U1002");
         ContactConfirmation poor = form(chart(0, new int[]{1}), R.id.pick_up_details, 0);

@@ -191,6 +191,7 @@ public class CheckoutTest extends AppTest {
         clickInRow(wishlist, R.id.WishList_Recyclerview, 0, R.id.texCancelWishList);
         waitFor(() -> part("wishlists", "U1001").size() == 1);
         assertEquals("1", BaseURLsetGet.wishlistCnt);
+        assertEquals("1", text(wishlist, R.id.wishList_item_count));
 
         clickInRow(wishlist, R.id.WishList_Recyclerview, 0, R.id.btn_move_toCart);
         waitFor(() -> part("wishlists", "U1001").size() == 0 && "Product Moved to cart".equals(toast()));

@@ -150,7 +150,11 @@ public class RechargeTest extends AppTest {
         unlimited.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(plans.isFinishing());
         entry.pause().resume();
-        assertEquals("719", ((EditText) entry.get().findViewById(R.id.amount)).getText().toString());
+        EditText amount = entry.get().findViewById(R.id.amount);
+        assertEquals("719", amount.getText().toString());
+        amount.setText("175");
+        entry.pause().resume();
+        assertEquals("175", amount.getText().toString());
     }
 
     // J5
@@ -167,8 +171,9 @@ public class RechargeTest extends AppTest {
         assertEquals("Recharge Successfull", rowText(list(receipt, R.id.SuccessPayment), 0, R.id.getsu));
         assertEquals("₹ 100.00", rowText(list(receipt, R.id.SuccessPayment), 0, R.id.MobileAmountsetSuccess));
         assertEquals("Airtel", rowText(list(receipt, R.id.SuccessPayment), 0, R.id.MobilePlaneOPsetSuccess));
-        assertEquals(2400, standIn.user("U1001").get("Amount").getAsInt());
+        assertEquals("2400", standIn.user("U1001").get("Amount").toString());
         JsonObject booked = recharges().get(recharges().size() - 1).getAsJsonObject();
+        assertEquals("100", booked.get("Amount").toString());
         assertEquals("Success", booked.get("Action_Status").getAsString());
         assertEquals(BaseURLsetGet.MobileTID, booked.get("random_trnNo").getAsString());
     }
