@@ -1,7 +1,7 @@
 /*
  * Stand-in endpoints for the account (shop.svc/rest/...): login (cgklog), registration (cgkreg) and
  * the forgotten password (ForgateApi sends an OTP, ResetShopingPassword sets the new password).
- * Users are home.json's "users" (id, Name, Email, No, Password, DateTime, Amount). Sending an SMS is
+ * Users are home.json's "users" (id, Name, Email, No, Password, Amount). Sending an SMS is
  * not rebuilt: account.json's "otps" records the OTP each number was asked to be sent, {No: otp}.
  * Every answer is {"Response": ...}, the object form these screens read.
  */
@@ -10,9 +10,6 @@ package stubs;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 public class AccountApi implements StandIn.Area {
 
@@ -38,7 +35,6 @@ public class AccountApi implements StandIn.Area {
             user.addProperty("Email", r.field("email"));
             user.addProperty("No", r.field("no"));
             user.addProperty("Password", r.field("password"));
-            user.addProperty("DateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             user.addProperty("Amount", 0);
             users.add(user);
             return StandIn.responseObject("Success");

@@ -54,8 +54,6 @@ public class BusApi implements StandIn.Area {
             }
             JsonObject data = new JsonObject();
             data.addProperty("JourneyDate", date);
-            data.addProperty("FromCityName", request.arg(0));
-            data.addProperty("ToCityName", request.arg(1));
             data.add("Buses", buses);
             return wrap(data);
         });
@@ -87,9 +85,6 @@ public class BusApi implements StandIn.Area {
             data.add("ChartSeats", seats);
             data.add("SeatsStatus", seatsStatus);
             data.add("AvailSeats", avail);
-            data.add("Canc", bus.get("Canc"));
-            data.addProperty("ProvId", "1");
-            data.addProperty("ChartCode", String.valueOf(bus.get("RouteBusId")));
             return wrap(data);
         });
         // getextradata/{from}/{to}/{date}/{busId}/{kind}
@@ -280,10 +275,8 @@ public class BusApi implements StandIn.Area {
         JsonArray fares = new JsonArray();
         fares.add(String.valueOf(lowest));
         busStatus.add("BaseFares", fares);
-        busStatus.addProperty("TotalTax", 0.0);
         JsonObject type = new JsonObject();
         type.add("IsAC", bus.get("IsAC"));
-        type.add("Seating", bus.getAsJsonObject("chart").get("LayoutName"));
         JsonObject row = new JsonObject();
         row.add("CompanyName", bus.get("CompanyName"));
         row.add("DisplayBusType", bus.get("DisplayBusType"));
@@ -292,14 +285,11 @@ public class BusApi implements StandIn.Area {
         row.add("BusStatus", busStatus);
         row.add("BusType", type);
         row.add("Canc", bus.get("Canc"));
-        row.addProperty("FromName", bus.get("from").getAsString());
-        row.addProperty("ToName", bus.get("to").getAsString());
         return row;
     }
 
     private static JsonObject wrap(JsonObject data) {
         JsonObject root = new JsonObject();
-        root.addProperty("success", data != null);
         root.add("data", data);
         return root;
     }

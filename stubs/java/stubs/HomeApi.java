@@ -31,7 +31,7 @@ public class HomeApi implements StandIn.Area {
             JsonObject user = s.user(r.arg(0));
             if (user != null) {
                 JsonObject profile = new JsonObject();
-                for (String key : new String[]{"Name", "Email", "No", "DateTime", "Amount"}) profile.add(key, user.get(key));
+                for (String key : new String[]{"Name", "Email", "No", "Amount"}) profile.add(key, user.get(key));
                 info.add(profile);
             }
             return info;

@@ -11,8 +11,8 @@
  *   "reviews":   {pid: [the AddProductReview body]}
  *   "carts":     {email: [the addtocart body (productnm, pid, email, mcat, cat, subcat, img, feature,
  *                 total, shipcost, mid, prdcnt, shopcost) plus "ID"]}
- *   "wishlists": {email: [RootObjectWishViwDetails form: ID, userid, prdnm, img, mcat, cat, subcat,
- *                 date, pid, mrp, sellprice, mid, shipcost]}
+ *   "wishlists": {email: [RootObjectWishViwDetails form: ID, prdnm, img, mcat, cat, subcat, pid,
+ *                 mrp, sellprice, mid, shipcost]}
  *   "addresses": {userid: [getuseradd form: UserID, Pin, city, state, landmark, address, date,
  *                 altmobno, addresstype], newest first}
  *   "buynow":    {email: [the insertforbuynow body plus "ID"]}
@@ -57,8 +57,6 @@ public class ShopApi implements StandIn.Area {
             JsonObject product = product(r.arg(0));
             if (product != null) {
                 JsonObject images = new JsonObject();
-                images.addProperty("id", product.get("productid").getAsInt());
-                images.addProperty("ProductName", str(product, "ProductName"));
                 StringBuilder all = new StringBuilder(str(product, "ProductImg"));
                 if (product.has("Images")) {
                     for (JsonElement image : product.getAsJsonArray("Images")) all.append(",").append(image.getAsString());
@@ -85,16 +83,12 @@ public class ShopApi implements StandIn.Area {
         });
         s.on("getrecentlyviewproducts", r -> {
             JsonArray rows = new JsonArray();
-            int n = 0;
             for (JsonElement id : list("recent", r.field("email"))) {
                 JsonObject product = product(id.getAsString());
                 JsonObject recent = new JsonObject();
-                recent.addProperty("ID", ++n);
-                recent.addProperty("UserID", r.field("email"));
                 for (String key : new String[]{"ProductName", "ProductImg", "SellingPrice", "MRP", "Mancat", "Cat", "Subcat", "productid", "percentage"}) {
                     recent.add(key, product.get(key));
                 }
-                recent.addProperty("status", "1");
                 rows.add(recent);
             }
             return rows;
@@ -173,13 +167,11 @@ public class ShopApi implements StandIn.Area {
             }
             JsonObject wish = new JsonObject();
             wish.addProperty("ID", nextId("wishlists"));
-            wish.addProperty("userid", email);
             wish.addProperty("prdnm", str(product, "ProductName"));
             wish.addProperty("img", str(product, "ProductImg"));
             wish.addProperty("mcat", str(product, "Mancat"));
             wish.addProperty("cat", str(product, "Cat"));
             wish.addProperty("subcat", str(product, "Subcat"));
-            wish.addProperty("date", java.time.LocalDate.now().toString());
             wish.add("pid", product.get("productid"));
             wish.add("mrp", product.get("MRP"));
             wish.add("sellprice", product.get("SellingPrice"));
@@ -192,7 +184,7 @@ public class ShopApi implements StandIn.Area {
         registerCheckout();
     }
 
-    /** The checkout's endpoints (issue 9): cart and wishlist lists, addresses, buy now, orders. */
+    /** The checkout's endpoints: cart and wishlist lists, addresses, buy now, orders. */
     private void registerCheckout() {
         s.on("getCardData", r -> {
             JsonArray rows = new JsonArray();
@@ -301,17 +293,11 @@ public class ShopApi implements StandIn.Area {
         row.add("ID", line.get("ID"));
         row.addProperty("Email", str(line, "email"));
         row.addProperty("ProdName", str(line, "productnm"));
-        row.addProperty("MCatName", str(line, "mcat"));
         row.addProperty("CatName", str(line, "cat"));
-        row.addProperty("SubCatName", str(line, "subcat"));
         row.addProperty("Productimg", str(line, "img"));
-        row.addProperty("Quantity", count(line));
         row.addProperty("Amount", amount(line));
         row.addProperty("Shipcost", shipcost);
-        row.addProperty("MerchantId", (int) number(line, "mid"));
         row.addProperty("itemprice", amount(line) + shipcost);
-        row.addProperty("productid", (int) number(line, "pid"));
-        row.addProperty("extrafeature", str(line, "feature"));
         return row;
     }
 

@@ -2,15 +2,18 @@
  * The start command's host. Robolectric stands in for an Android device here: this starts the
  * stand-in backend, points the JVM at it, launches the manifest's launcher activity as Android
  * would, waits for the home screen's data, prints the screen's visible text and writes
- * target/home.png. Run by the README's start command; not part of the tests.
+ * target/home.png; signed in as -Dlogin's user, it shows the drawer with that user's profile. Run by the README's start command; not part of the tests.
  */
 package stubs;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,6 +43,12 @@ public class StartApp {
         File libs = new File(System.getProperty("java.io.tmpdir"), "mivanix-libs");
         libs.mkdirs();
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = libs.getPath();
+        // -Dlogin=<a user's id in stubs/data/home.json>: starts signed in, as a login leaves the app.
+        String login = System.getProperty("login");
+        if (login != null) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
+                    .putBoolean("user", true).putString("Emailset", login).putString("EmailId", login).commit();
+        }
 
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -48,6 +57,10 @@ public class StartApp {
         for (int i = 0; i < 150; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+        }
+        if (login != null) {
+            ((DrawerLayout) activity.findViewById(com.mivanix.R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+            shadowOf(Looper.getMainLooper()).idle();
         }
 
         View screen = activity.getWindow().getDecorView();

@@ -29,11 +29,13 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.Gson;
 import com.mivanix.AboutUs.MyAddress;
 import com.mivanix.AboutUs.WalletActivity;
 import com.mivanix.BaseURlClass.BaseURLsetGet;
 import com.mivanix.BuyNowActivity.CancelTransaction;
 import com.mivanix.BuyNowActivity.ProfileActvity;
+import com.mivanix.PojoClass.RootObject_UserProfile;
 import com.mivanix.SearchProduct.SearchProductActivity;
 
 import org.json.JSONArray;
@@ -239,13 +241,11 @@ public class HomeActivity extends AppCompatActivity {
         get(Request.Method.GET, BaseURLsetGet.getuserinfo + BaseURLsetGet.emailset, null, new Answer() {
             @Override
             public void onAnswer(String response) throws Exception {
-                JSONArray Jarray = new JSONArray(response);
-                for (int i = 0; i < Jarray.length(); i++) {
-                    JSONObject object = Jarray.getJSONObject(i);
-                    BaseURLsetGet.setUserprofileName = object.getString("Name").isEmpty() ? object.getString("Email") : object.getString("Name");
-                    BaseURLsetGet.setUserprofileEmail = object.getString("Email");
-                    BaseURLsetGet.setUserprofileMobile = object.getString("No");
-                    BaseURLsetGet.wallet1Bal = object.getString("Amount");
+                for (RootObject_UserProfile profile : new Gson().fromJson(response, RootObject_UserProfile[].class)) {
+                    BaseURLsetGet.setUserprofileName = profile.getName().isEmpty() ? profile.getEmail() : profile.getName();
+                    BaseURLsetGet.setUserprofileEmail = profile.getEmail();
+                    BaseURLsetGet.setUserprofileMobile = profile.getNo();
+                    BaseURLsetGet.wallet1Bal = String.valueOf(profile.getAmount());
                 }
                 getSharedPreferences("GetLoginSaveData", MODE_PRIVATE).edit()
                         .putString("setUserprofileName", BaseURLsetGet.setUserprofileName)

@@ -54,12 +54,6 @@ public class AccountTest extends AppTest {
         return next(home);
     }
 
-    private static void logIn(Activity login, String id, String password) {
-        type(login, R.id.email, id);
-        type(login, R.id.pass, password);
-        click(login, R.id.login);
-    }
-
     /** From the drawer's login, the registration form filled in and sent. */
     private Activity register(String email, String password, String name) {
         Activity login = openLogin(startApp());

@@ -190,23 +190,36 @@ public abstract class AppTest {
         return screen;
     }
 
+    /** Fills the login form and sends it. */
+    protected static void logIn(Activity login, String id, String password) {
+        waitFor(() -> login.findViewById(R.id.email) != null);
+        type(login, R.id.email, id);
+        type(login, R.id.pass, password);
+        click(login, R.id.login);
+    }
+
     /**
-     * The payment page answers the gateway's order through its JavaScript interface, signed with
-     * the salt as the page signs it; a tampered answer has its amount changed after signing.
+     * The payment page's answer to an order (none for the bus page), signed with the salt as the
+     * page signs it; a tampered answer has its amount changed after signing.
      */
-    protected static void pageAnswers(MobilePayGateway gateway, String code, boolean tampered) throws Exception {
+    protected static String signedAnswer(String salt, String code, String orderId, String amount, boolean tampered) throws Exception {
         JSONObject json = new JSONObject().put("transaction_id", "TX77").put("response_code", code)
                 .put("response_message", code.equals("0") ? "Transaction successful" : "Transaction failed")
-                .put("order_id", gateway.orderid).put("amount", String.format(Locale.US, "%.2f", gateway.amount));
+                .put("order_id", orderId).put("amount", amount);
         TreeSet<String> keys = new TreeSet<>();
         json.keys().forEachRemaining(keys::add);
-        String signed = gateway.salt;
+        String signed = salt;
         for (String key : keys) {
             signed += "|" + json.getString(key);
         }
         json.put("hash", BusPaymentGateway.generateSha512Hash(signed).toUpperCase());
         if (tampered) json.put("amount", "2.00");
+        return json.toString();
+    }
+
+    /** The payment page answers the gateway's order through its JavaScript interface. */
+    protected static void pageAnswers(MobilePayGateway gateway, String code, boolean tampered) throws Exception {
         ((MobilePayGateway.MyJavaScriptInterface) shadowOf(gateway.webView).getJavascriptInterface("Android"))
-                .getPaymentResponse(json.toString());
+                .getPaymentResponse(signedAnswer(gateway.salt, code, gateway.orderid, String.format(Locale.US, "%.2f", gateway.amount), tampered));
     }
 }

@@ -155,12 +155,12 @@ public class BillsTest extends AppTest {
     }
 
     @Test
-    public void tamperedGatewayAnswerTellsTheBackendNothingAndShowsTheFailure() throws Exception {
+    public void anUnpaidBillIsBookedAsFailedAndShowsTheFailure() throws Exception {
         ElectricityPaymentGateway gateway = confirmAndOpenGateway();
-        pageAnswers(gateway, "0", true);
+        pageAnswers(gateway, "1030", false);
         Activity receipt = opened(gateway);
         assertTrue(receipt instanceof Rjk7);
-        assertNull(recorded(gateway.orderid));
+        assertEquals("Fail", recorded(gateway.orderid).get("Action_Status").getAsString());
         click(receipt, R.id.contact);
         assertEquals(V75p56.class.getName(), shadowOf(receipt).getNextStartedActivity().getComponent().getClassName());
     }
@@ -263,9 +263,7 @@ public class BillsTest extends AppTest {
         click(form, R.id.cont);
         Activity login = next(form);
         assertTrue(login instanceof LoginActivity);
-        type(login, R.id.email, "asha@mail.example");
-        type(login, R.id.pass, "asha1234");
-        click(login, R.id.login);
+        logIn(login, "asha@mail.example", "asha1234");
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent intent = shadowOf(login).getNextStartedActivity();
         assertEquals(ProceedElectricityBill.class.getName(), intent.getComponent().getClassName());

@@ -13,15 +13,10 @@ import com.google.gson.JsonObject;
 import com.mivanix.AboutUs.BusReservCancel;
 import com.mivanix.BaseURlClass.BaseURLsetGet;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.util.Arrays;
-import java.util.Iterator;
-import java.util.TreeMap;
 
 import stubs.BusApi;
 
@@ -84,24 +79,6 @@ public class BusBookingTest extends AppTest {
 
     private JsonObject hold(String id) {
         return standIn.data("bus").getAsJsonObject("holds").getAsJsonObject(id);
-    }
-
-    /** The payment page's answer, hashed as the gateway checks it (salt first, values by key). */
-    private static String answer(String responseCode, boolean tampered) throws Exception {
-        JSONObject answer = new JSONObject().put("transaction_id", "TXN1").put("response_code", responseCode)
-                .put("response_message", responseCode.equals("0") ? "Transaction successful" : "Transaction failed")
-                .put("amount", "950.0");
-        TreeMap<String, String> sorted = new TreeMap<>();
-        for (Iterator<String> keys = answer.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            sorted.put(key, answer.getString(key));
-        }
-        StringBuilder plain = new StringBuilder("YOUR_SALT");
-        for (String value : sorted.values()) plain.append('|').append(value);
-        byte[] digest = MessageDigest.getInstance("SHA-512").digest(plain.toString().getBytes("UTF-8"));
-        answer.put("hash", String.format("%0128X", new BigInteger(1, digest)));
-        if (tampered) answer.put("amount", "1.0");
-        return answer.toString();
     }
 
     /** Answers the payment page's callback as its JavaScript would. */
@@ -174,7 +151,7 @@ public class BusBookingTest extends AppTest {
         click(held, R.id.pay);
         BusPaymentGateway gateway = (BusPaymentGateway) next(held);
         assertEquals("Total Amount ( ₹ 950.00 )", gateway.getTitle().toString());
-        pay(gateway, answer("0", false));
+        pay(gateway, signedAnswer("YOUR_SALT", "0", null, "950.0", false));
         Congratulation ticket = (Congratulation) opened(gateway);
         assertEquals("booked", hold("H101-1").get("state").getAsString());
         assertEquals("TK101-1", text(ticket, R.id.tckno));
@@ -200,7 +177,7 @@ public class BusBookingTest extends AppTest {
         assertEquals(3, hold.getAsJsonArray("passengers").size());
         // The 3-4 passenger path pays the hold's total, under its own order and hold.
         assertEquals("Total Amount ( ₹ 2250.00 )", gateway.getTitle().toString());
-        pay(gateway, answer("0", false));
+        pay(gateway, signedAnswer("YOUR_SALT", "0", null, "950.0", false));
         Congratulation ticket = (Congratulation) opened(gateway);
         assertEquals("[S1, B1, U2]", text(ticket, R.id.seatno));
         assertEquals("₹ 2250.0", text(ticket, R.id.fare));
@@ -266,11 +243,11 @@ public class BusBookingTest extends AppTest {
         click(held, R.id.pay);
         BusPaymentGateway gateway = (BusPaymentGateway) next(held);
         // The answer's hash is checked before any request: a mismatch sends none.
-        pay(gateway, answer("0", true));
+        pay(gateway, signedAnswer("YOUR_SALT", "0", null, "950.0", true));
         assertNull(shadowOf(gateway).getNextStartedActivity());
         assertEquals("held", hold("H101-1").get("state").getAsString());
 
-        pay(gateway, answer("1", false));
+        pay(gateway, signedAnswer("YOUR_SALT", "1", null, "950.0", false));
         BusReservCancel cancelled = (BusReservCancel) opened(gateway);
         assertEquals("cancelled", hold("H101-1").get("state").getAsString());
         click(cancelled, R.id.donesetBuss);

@@ -122,6 +122,10 @@ public class BusTest extends AppTest {
         tap(seats, R.id.grid, 0);
         tap(seats, R.id.grid, 2);
         assertEquals("You've selected 2 regular seat for ₹950.0", text(seats, R.id.showINFO));
+        // Seats 1 and 2 share a fare: dropping 2 must not take 1's fare from the list.
+        tap(seats, R.id.grid, 1);
+        tap(seats, R.id.grid, 1);
+        assertEquals("You've selected 2 regular seat for ₹950.0", text(seats, R.id.showINFO));
         Intent boarding = proceed(seats, R.id.pick_up_details);
         assertEquals("com.mivanix.SeaterBoardingPoint", boarding.getComponent().getClassName());
         assertEquals(Arrays.asList("1", "3"), boarding.getStringArrayListExtra("ARRAY_LIST"));
@@ -172,18 +176,8 @@ public class BusTest extends AppTest {
     }
 
     @Test
-    public void deselectingKeepsTheTotalAndTheListsAlignedOnEachChart() {
-        // Seats 1 and 2 share a fare: dropping 2 must not take 1's fare from the list.
-        SeatLayout seats = (SeatLayout) chart(0);
-        tap(seats, R.id.grid, 0);
-        tap(seats, R.id.grid, 2);
-        tap(seats, R.id.grid, 1);
-        tap(seats, R.id.grid, 1);
-        assertEquals("You've selected 2 regular seat for ₹950.0", text(seats, R.id.showINFO));
-        Intent seater = proceed(seats, R.id.pick_up_details);
-        assertEquals(Arrays.asList("1", "3"), seater.getStringArrayListExtra("ARRAY_LIST"));
-        assertEquals(Arrays.asList("450", "500"), seater.getStringArrayListExtra("FARE_ARRAY_LIST"));
-
+    public void deselectingKeepsTheTotalAndTheListsAlignedOnTheSleeperCharts() {
+        // (the seater chart's: seaterChartSelectsSeatsAndHandsThemOn)
         SleeperBus sleeper = (SleeperBus) chart(1);
         tap(sleeper, R.id.grid, 0);
         tap(sleeper, R.id.grid, 2);

@@ -436,10 +436,7 @@ public class CheckoutTest extends AppTest {
         click(page, R.id.buyNow);
         Activity login = next(page);
         assertTrue(login instanceof LoginActivity);
-        waitFor(() -> login.findViewById(R.id.email) != null);
-        type(login, R.id.email, "9822012345");
-        type(login, R.id.pass, "asha1234");
-        click(login, R.id.login);
+        logIn(login, "9822012345", "asha1234");
         Activity review = opened(login);
         assertTrue(review instanceof ViewCheckOutDetail);
         waitForRows(review, R.id.ViewCheckAddress, 1);

@@ -291,12 +291,7 @@ public class ShopTest extends AppTest {
 
     /** Signs in on the login screen as the data file's first user; the screen started next. */
     private Class<?> signIn(LoginActivity login) {
-        RecyclerView form = (RecyclerView) login.findViewById(R.id.logingRecyclerview);
-        waitFor(() -> form.findViewHolderForAdapterPosition(0) != null);
-        View row = form.findViewHolderForAdapterPosition(0).itemView;
-        ((TextView) row.findViewById(R.id.email)).setText("asha@mail.example");
-        ((TextView) row.findViewById(R.id.pass)).setText("asha1234");
-        row.findViewById(R.id.login).performClick();
+        logIn(login, "asha@mail.example", "asha1234");
         Class<?>[] next = new Class<?>[1];
         waitFor(() -> (next[0] = nextStarted(login)) != null);
         return next[0];
