@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -33,6 +34,7 @@ import org.json.JSONObject;
  */
 public class BrowsPlans extends AppCompatActivity {
 
+    private static RequestQueue queue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,6 +76,7 @@ public class BrowsPlans extends AppCompatActivity {
                     showTabs();
                 } catch (Exception e) {
                     e.getMessage();
+                    ((ProgressBar) findViewById(R.id.plansProgress)).setVisibility(View.GONE);
                 }
             }
         }, new Response.ErrorListener() {
@@ -90,7 +93,8 @@ public class BrowsPlans extends AppCompatActivity {
                 return headers;
             }
         };
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        if (queue == null) queue = Volley.newRequestQueue(getApplicationContext());
+        queue.add(request);
     }
 
     void showTabs() {
