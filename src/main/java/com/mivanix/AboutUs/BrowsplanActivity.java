@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,6 +143,7 @@ public class BrowsplanActivity extends Fragment {
                 }
 
             } catch (Exception e) {
+                Log.e("BrowsplanActivity", "Failed to bind plan at position " + position, e);
             }
 
         }
