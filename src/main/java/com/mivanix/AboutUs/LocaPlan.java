@@ -2,6 +2,7 @@ package com.mivanix.AboutUs;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -148,7 +149,7 @@ public class LocaPlan extends Fragment {
                     });
                 }
             } catch (Exception e) {
-
+                Log.e("LocaPlan", "Failed to bind plan row at position " + position, e);
             }
         }
 
