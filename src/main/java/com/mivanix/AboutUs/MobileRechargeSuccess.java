@@ -47,6 +47,14 @@ public class MobileRechargeSuccess extends AppCompatActivity {
     TextView doneset;
     private Myrecyclerview MyAdapterBrowsPlan;
     private RecyclerView.LayoutManager mLayoutManager;
+    private final Handler detailHandler = new Handler();
+    private final Runnable openDetail = new Runnable() {
+        @Override
+        public void run() {
+            Intent intent = new Intent(getApplicationContext(), MobileTransactionDetail.class);
+            startActivity(intent);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +83,7 @@ public class MobileRechargeSuccess extends AppCompatActivity {
                 try {
                     // The toolbar navigation, the done button and back all start HomeActivity
                     // rather than returning to the previous screen.
+                    detailHandler.removeCallbacks(openDetail);
                     Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
                     startActivity(intent);
                 } catch (Exception e) {
@@ -86,6 +95,7 @@ public class MobileRechargeSuccess extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 try {
+                    detailHandler.removeCallbacks(openDetail);
                     Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
                     startActivity(intent);
                 } catch (Exception e) {
@@ -102,6 +112,12 @@ public class MobileRechargeSuccess extends AppCompatActivity {
         MyAdapterBrowsPlan.notifyDataSetChanged();
     }
 
+    @Override
+    protected void onDestroy() {
+        detailHandler.removeCallbacks(openDetail);
+        super.onDestroy();
+    }
+
 
     @Override
     public boolean onSupportNavigateUp() {
@@ -114,6 +130,7 @@ public class MobileRechargeSuccess extends AppCompatActivity {
     public void onBackPressed() {
         // super.onBackPressed is not called, so back never finishes this activity by itself.
         try {
+            detailHandler.removeCallbacks(openDetail);
             Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
             startActivity(intent);
         } catch (Exception e) {
@@ -184,26 +201,16 @@ public class MobileRechargeSuccess extends AppCompatActivity {
                     holder.MobileTID.setText(BaseURLsetGet.MobileTID);
                     try {
                         // Every branch opens MobileTransactionDetail after 10000 ms (10 s). The
-                        // Handler posts to the looper of the thread doing the binding.
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                Intent intent = new Intent(getApplicationContext(), MobileTransactionDetail.class);
-                                startActivity(intent);
-                            }
-                        }, 10000);
+                        // Handler posts to the looper of the thread that created the activity.
+                        detailHandler.removeCallbacks(openDetail);
+                        detailHandler.postDelayed(openDetail, 10000);
                     } catch (Exception e) {
                         Log.e("getErrror", e.getMessage());
                     }
                 } else if (BaseURLsetGet.getsu.equals("Cancel")) {
                     try {
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                Intent intent = new Intent(getApplicationContext(), MobileTransactionDetail.class);
-                                startActivity(intent);
-                            }
-                        }, 10000);
+                        detailHandler.removeCallbacks(openDetail);
+                        detailHandler.postDelayed(openDetail, 10000);
                     } catch (Exception e) {
                         Log.e("getErrror", e.getMessage());
                     }
@@ -231,13 +238,8 @@ public class MobileRechargeSuccess extends AppCompatActivity {
                     // Any status other than "Success" or "Cancel", including an empty one, is
                     // shown as a failed recharge.
                     try {
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                Intent intent = new Intent(getApplicationContext(), MobileTransactionDetail.class);
-                                startActivity(intent);
-                            }
-                        }, 10000);
+                        detailHandler.removeCallbacks(openDetail);
+                        detailHandler.postDelayed(openDetail, 10000);
                     } catch (Exception e) {
                         Log.e("getErrror", e.getMessage());
                     }
