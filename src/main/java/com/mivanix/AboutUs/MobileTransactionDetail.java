@@ -34,6 +34,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -79,6 +80,7 @@ public class MobileTransactionDetail extends AppCompatActivity {
     AutoCompleteTextView setSearch;
     private Myrecyclerview MyAdapterTransaction;
     private RecyclerView.LayoutManager mLayoutManager;
+    private static RequestQueue requestQueue;
 
     /**
      * The detail screen reads the tapped row from this preferences file, which is opened with mode
@@ -165,7 +167,7 @@ public class MobileTransactionDetail extends AppCompatActivity {
 
     /**
      * Fetches the whole report again each time it is called. It builds a new adapter on the shared
-     * list and uses a new request queue each time.
+     * list and reuses one shared request queue.
      */
     private void getSucccessPayment() {
         getProgressSubmit.setVisibility(View.VISIBLE);
@@ -176,7 +178,7 @@ public class MobileTransactionDetail extends AppCompatActivity {
         try{
         // The URL is the report endpoint followed directly by the stored email, with no separator
         // added.
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, BaseURLsetGet.getrechreport+ BaseURLsetGet.emailset, null,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, BaseURLsetGet.getrechreport+ Uri.encode(BaseURLsetGet.emailset), null,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -186,6 +188,7 @@ public class MobileTransactionDetail extends AppCompatActivity {
                         Log.e("gdfbnmbxfvm",response.toString());
                         // An empty array leaves the list empty and shows no dialog. An element
                         // that is not an object throws and goes to the dialog below.
+                        jsonObjectsset.clear();
                         for (int i=0;i<response.length();i++){
                             JSONObject jsonObject=response.getJSONObject(i);
                             jsonObjectsset.add(jsonObject);}
@@ -220,16 +223,16 @@ public class MobileTransactionDetail extends AppCompatActivity {
                 // message.
                 getProgressSubmit.setVisibility(View.GONE);
                 getShowResponse.setVisibility(View.VISIBLE);
-                if (error instanceof NetworkError) {
-                    Toast.makeText(getApplicationContext() , "Network Error", Toast.LENGTH_SHORT).show();
+                if (error instanceof NoConnectionError) {
+                    Toast.makeText(getApplicationContext() , "No Connection Error", Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
                     Toast.makeText(getApplicationContext() , "Server Error", Toast.LENGTH_SHORT).show();
                 } else if (error instanceof AuthFailureError) {
                     Toast.makeText(getApplicationContext() , "Auth Failure Error", Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ParseError) {
                     Toast.makeText(getApplicationContext() , "Parse Error", Toast.LENGTH_SHORT).show();
-                } else if (error instanceof NoConnectionError) {
-                    Toast.makeText(getApplicationContext() , "No Connection Error", Toast.LENGTH_SHORT).show();
+                } else if (error instanceof NetworkError) {
+                    Toast.makeText(getApplicationContext() , "Network Error", Toast.LENGTH_SHORT).show();
                 } else if (error instanceof TimeoutError) {
                     Toast.makeText(getApplicationContext() , "Time out Error", Toast.LENGTH_SHORT).show();
                 }
@@ -258,7 +261,10 @@ public class MobileTransactionDetail extends AppCompatActivity {
                 1,
                 (float) 1.0));
             Log.e("fsdmfvbnsdv",jsonArrayRequest.toString());
-        Volley.newRequestQueue(getApplicationContext()).add(jsonArrayRequest);}
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(jsonArrayRequest);}
         catch (Exception e){
           e.getMessage();}
     }
