@@ -56,6 +56,7 @@ public class MyOrder extends AppCompatActivity {
 
     String mRequestBody;
     ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +67,15 @@ public class MyOrder extends AppCompatActivity {
         progressDialog.setCancelable(false);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -124,7 +134,7 @@ public class MyOrder extends AppCompatActivity {
                 // The dialog is hidden first, whatever the error type. Types not listed below show
                 // no message.
                 progressDialog.hide();
-                if (error instanceof NetworkError) {
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
                     Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_SHORT).show();
@@ -159,7 +169,9 @@ public class MyOrder extends AppCompatActivity {
         // The per-attempt timeout is 550 * 1000 = 550000 ms, about nine minutes. Volley's default
         // retry count and backoff multiplier apply.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(550 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
-        queue.add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(stringRequest);
     }
 }
