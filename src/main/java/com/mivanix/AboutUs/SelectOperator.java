@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -60,6 +61,7 @@ public class SelectOperator extends AppCompatActivity {
 
     private RecyclerView.LayoutManager mLayoutManager;
     private Myrecyclerview MyAdapterOP;
+    private RequestQueue requestQueue;
 
     /**
      * The adapter holds this same list, so rows appended here appear after notifyDataSetChanged.
@@ -240,14 +242,19 @@ public class SelectOperator extends AppCompatActivity {
 
                         } catch (Exception ex) {
                             ex.getMessage();
+                            Log.e("SelectOperator", "Operator list could not be parsed", ex);
+                            Toast.makeText(SelectOperator.this, "Could not load operators", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                 }, new Response.ErrorListener() {
-            // On error the progress bar stays visible and the list stays hidden.
+            // On error the progress bar is hidden and a message is shown.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Log.e("SelectOperator", "Operator list request failed", error);
+                getProgressoperator.setVisibility(View.GONE);
+                operatorgetShowResponse.setVisibility(View.VISIBLE);
+                Toast.makeText(SelectOperator.this, "Could not load operators", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -272,8 +279,16 @@ public class SelectOperator extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // A new request queue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
