@@ -162,8 +162,10 @@ public class ShowTransactionDetail extends AppCompatActivity {
 
             String s = Service_imgstr;
             // Capitalizes the first letter, e.g. "mobile" becomes "Mobile Recharge". An empty
-            // value throws here, and the catch below then skips the amount and status.
-            Service_img.setText(s.substring(0, 1).toUpperCase() + s.substring(1) +" Recharge");
+            // value leaves the label unset.
+            if (!s.isEmpty()) {
+                Service_img.setText(s.substring(0, 1).toUpperCase() + s.substring(1) +" Recharge");
+            }
 
             // ".00" is appended as text, e.g. "100" becomes "₹ 100.00".
             Amount.setText("\u20B9 " +Amountstr +".00");
