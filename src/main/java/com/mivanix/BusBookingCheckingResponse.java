@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -36,6 +37,7 @@ public class BusBookingCheckingResponse extends AppCompatActivity {
     Toolbar toolbar;
     TextView response;
     Button pay, wallet;
+    private static RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,7 +98,8 @@ public class BusBookingCheckingResponse extends AppCompatActivity {
             e.printStackTrace();
         }
         wallet.setEnabled(false);
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.POST, BaseURLsetGet.bookfromwallet, body, new Response.Listener<JSONObject>() {
+        if (queue == null) queue = Volley.newRequestQueue(getApplicationContext());
+        queue.add(new JsonObjectRequest(Request.Method.POST, BaseURLsetGet.bookfromwallet, body, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -106,7 +109,8 @@ public class BusBookingCheckingResponse extends AppCompatActivity {
                         startActivity(BusPaymentGateway.ticket(getApplicationContext(), response));
                     }
                 } catch (JSONException e) {
-                    e.getMessage();
+                    wallet.setEnabled(true);
+                    Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
