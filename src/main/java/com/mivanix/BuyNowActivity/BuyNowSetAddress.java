@@ -29,6 +29,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -76,6 +77,7 @@ public class BuyNowSetAddress extends AppCompatActivity {
     String SPinnerSelectedState;
     SqliteDB sqliteDB;
     String mRequestBody = "";
+    private static RequestQueue addressRequestQueue;
 
 
     /**
@@ -419,11 +421,10 @@ public class BuyNowSetAddress extends AppCompatActivity {
                                                                                                     }, new Response.ErrorListener() {
                                                                                                         @Override
                                                                                                         public void onErrorResponse(VolleyError error) {
-                                                                                                            // Volley's NoConnectionError and TimeoutError are
-                                                                                                            // subclasses of NetworkError and ServerError
-                                                                                                            // respectively. As a result, the first two branches
-                                                                                                            // catch them before their own branches are reached.
-                                                                                                            if (error instanceof NetworkError) {
+                                                                                                            // Volley's NoConnectionError is a subclass of
+                                                                                                            // NetworkError, so the first branch leaves it out
+                                                                                                            // for its own branch below.
+                                                                                                            if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                                                                                                                 Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
                                                                                                             } else if (error instanceof ServerError) {
                                                                                                                 Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_SHORT).show();
@@ -467,9 +468,12 @@ public class BuyNowSetAddress extends AppCompatActivity {
                                                                                                     // single retry up to 100000 ms, so the worst case is
                                                                                                     // about 150 s before the error listener runs.
                                                                                                     PostData.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));
-                                                                                                    // Each tap builds a new request queue for this one
-                                                                                                    // request.
-                                                                                                    Volley.newRequestQueue(getApplicationContext()).add(PostData);
+                                                                                                    // All taps share one request queue, built on first
+                                                                                                    // use.
+                                                                                                    if (addressRequestQueue == null) {
+                                                                                                        addressRequestQueue = Volley.newRequestQueue(getApplicationContext());
+                                                                                                    }
+                                                                                                    addressRequestQueue.add(PostData);
                                                                                                     // Navigation happens as soon as the request is
                                                                                                     // queued. The next screen opens and "Inserted"
                                                                                                     // appears even if the POST later fails. It is the
