@@ -79,6 +79,7 @@ public class ViewCheckOutDetail extends AppCompatActivity {
     private String paymentType;
     private String JSOnOBJectSet;
     String getAMount;
+    private static RequestQueue sRequestQueue;
 
     @BindView(R.id.getReviewProduct)
     ProgressBar getReviewProduct;
@@ -213,6 +214,8 @@ public class ViewCheckOutDetail extends AppCompatActivity {
                             getEMailSet();
 
                         } else {
+                            getReviewgone.setVisibility(View.VISIBLE);
+                            getReviewProduct.setVisibility(View.GONE);
                             Toast.makeText(getApplicationContext(), "something went wrong", Toast.LENGTH_SHORT).show();
 
                         }
@@ -235,7 +238,7 @@ public class ViewCheckOutDetail extends AppCompatActivity {
                     getReviewgone.setVisibility(View.VISIBLE);
                     getReviewProduct.setVisibility(View.GONE);
 
-                    if (error instanceof NetworkError) {
+                    if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                         Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
 
                     } else if (error instanceof ServerError) {
@@ -281,7 +284,7 @@ public class ViewCheckOutDetail extends AppCompatActivity {
             Log.e("fwesdFsdgetRequest", "" + stringRequest);
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             Log.e("getBuynowerror", e.getMessage());
@@ -291,7 +294,7 @@ public class ViewCheckOutDetail extends AppCompatActivity {
     }
 
     private void getEMailSet() {
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURLsetGet.GetAddress + Emailset, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURLsetGet.GetAddress + Uri.encode(Emailset), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.e("getEmailResponse", response);
@@ -301,7 +304,10 @@ public class ViewCheckOutDetail extends AppCompatActivity {
                         jsonObject2.getJSONObject(i);
                     }
                 } catch (Exception e) {
-
+                    getReviewgone.setVisibility(View.VISIBLE);
+                    getReviewProduct.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 BaseURLsetGet.setAddress = response;
@@ -332,7 +338,7 @@ public class ViewCheckOutDetail extends AppCompatActivity {
                 return "application/json; charset=utf-8";
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
 
         Log.e("stringRequestemail", "" + stringRequest);
 
@@ -378,7 +384,7 @@ public class ViewCheckOutDetail extends AppCompatActivity {
                 getReviewProduct.setVisibility(View.GONE);
 
 
-                if (error instanceof NetworkError) {
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
 
                 } else if (error instanceof ServerError) {
@@ -413,8 +419,15 @@ public class ViewCheckOutDetail extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sRequestQueue;
     }
 
     private void viewNewAddressBind() {
@@ -496,8 +509,8 @@ public class ViewCheckOutDetail extends AppCompatActivity {
 
                 final JSONObject jsonObject = new JSONObject(JSOnOBJectSet);
                 Log.e("getResponseview123544", jsonObject.toString());
-                String CharectorCaps = jsonObject.getString("productnm");
-                String output = CharectorCaps.substring(0, 1).toUpperCase() + CharectorCaps.substring(1);
+                String CharectorCaps = jsonObject.optString("productnm");
+                String output = CharectorCaps.isEmpty() ? CharectorCaps : CharectorCaps.substring(0, 1).toUpperCase() + CharectorCaps.substring(1);
 
                 holder.productname.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                 final Uri ImageUriDoctor = Uri.parse(jsonObject.getString("imgpath"));
@@ -513,7 +526,7 @@ public class ViewCheckOutDetail extends AppCompatActivity {
 
                 Random rand = new SecureRandom();
 
-                int rand_int1 = rand.nextInt(9999);
+                int rand_int1 = rand.nextInt(Integer.MAX_VALUE);
                 randomValue = rand_int1;
                 try {
 
@@ -579,7 +592,9 @@ public class ViewCheckOutDetail extends AppCompatActivity {
                         Log.e("gewrbdfrhsj", c.getString(3));
                         Log.e("gewrbdfrhsj", c.getString(4));
                     }
+                    c.close();
                 } else {
+                    c.close();
                     JSONArray jsonArray = new JSONArray(BaseURLsetGet.setAddress);
 
                     for (int i = 0; i < jsonArray.length(); i++) {
