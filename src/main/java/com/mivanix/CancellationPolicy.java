@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,6 +40,7 @@ public class CancellationPolicy extends AppCompatActivity {
     ArrayList<Cancellation_Policy> arrayList;
     String getfrom, getto, getdate;
     String busid;
+    private static RequestQueue MyRequestQueue;
     ProgressDialog progress;
     JSONObject jsonObject;
     SharedPreferences sharedpreferences;
@@ -102,7 +104,7 @@ public class CancellationPolicy extends AppCompatActivity {
 
     private void GetCancellationPolicy() {
         String urlHttp = "http://api.visa-ecom.com/allbus.svc/rest/getextradata/" + getfrom + "/" + getto + "/" + getdate + "/" + busid + "/" + "CANCEL";
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (MyRequestQueue == null) MyRequestQueue = Volley.newRequestQueue(getApplicationContext());
 
         progress = ProgressDialog.show(this, "", "Loading", true, false);
 
@@ -141,6 +143,7 @@ public class CancellationPolicy extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(CancellationPolicy.this, "Unable to load cancellation policy", Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -148,6 +151,7 @@ public class CancellationPolicy extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 //This code is executed if there is an error.
                 progress.dismiss();
+                Toast.makeText(CancellationPolicy.this, "Unable to load cancellation policy. Please try again.", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
