@@ -92,6 +92,7 @@ public class CategoryShop extends AppCompatActivity {
     private Myrecyclerview MyAdaptersetRecentView;
     ArrayList<JSONObject> MAINCAT = new ArrayList<JSONObject>();
     private Myrecyclerview1 MyAdapterMainCate;
+    private RequestQueue volleyQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -197,7 +198,8 @@ public class CategoryShop extends AppCompatActivity {
         // The adapter holds this same list by reference, so clearing it empties the grid. Objects
         // added in onResponse only show after notifyDataSetChanged.
         getClickmain.clear();
-        MyAdaptersetGetShopCat = new MyrecyclerviewGetShopCat(CategoryShop.this, getClickmain);
+        final MyrecyclerviewGetShopCat loadAdapter = new MyrecyclerviewGetShopCat(CategoryShop.this, getClickmain);
+        MyAdaptersetGetShopCat = loadAdapter;
         GetShopCat.setAdapter(MyAdaptersetGetShopCat);
         MyAdaptersetGetShopCat.notifyDataSetChanged();
         // Only spaces are escaped, for example "Home and Kitchen" becomes "Home%20and%20Kitchen".
@@ -208,6 +210,9 @@ public class CategoryShop extends AppCompatActivity {
             public void onResponse(String response) {
 
                 Log.e("getrecentlyviewproducts", response);
+                if (MyAdaptersetGetShopCat != loadAdapter) {
+                    return;
+                }
                 try {
                     // The spinners switch before parsing, so a response that is not a JSON array
                     // still hides the spinner. The grid then stays empty and the exception is
@@ -229,9 +234,9 @@ public class CategoryShop extends AppCompatActivity {
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // NoConnectionError is a subclass of NetworkError in Volley, so it is caught here
-                // and shows "Network Error". An error type not listed shows no toast.
-                if (error instanceof NetworkError) {
+                // NoConnectionError is a subclass of NetworkError in Volley, so the first branch
+                // leaves it out for its own toast. An error type not listed shows no toast.
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
                     Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_SHORT).show();
@@ -250,9 +255,8 @@ public class CategoryShop extends AppCompatActivity {
         // The first attempt waits 500000 ms (500 s). Volley's default of one retry with backoff
         // multiplier 1 gives the retry 500000 + 500000 × 1 = 1000000 ms.
         MyStringRequest.setRetryPolicy(new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Volley.newRequestQueue creates and starts a new queue on every call. Each load gets its
-        // own queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // All loads share one queue, which is stopped in onDestroy.
+        RequestQueue requestQueue = getVolleyQueue();
         requestQueue.add(MyStringRequest);
     }
 
@@ -494,6 +498,21 @@ public class CategoryShop extends AppCompatActivity {
 
     }
 
+    private RequestQueue getVolleyQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return volleyQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Back does not call super, so this activity is not finished. HomeActivity is started on top
@@ -580,12 +599,14 @@ public class CategoryShop extends AppCompatActivity {
                     progress.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.getMessage();
+                    progress.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "Parse Error", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                if (error instanceof NetworkError) {
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
                     Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_SHORT).show();
@@ -637,7 +658,7 @@ public class CategoryShop extends AppCompatActivity {
         };
         Log.e("getURLSET", "" + MyStringRequest);
         MyStringRequest.setRetryPolicy(new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue rQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue rQueue = getVolleyQueue();
         rQueue.add(MyStringRequest);
     }
 
