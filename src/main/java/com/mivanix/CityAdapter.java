@@ -52,13 +52,13 @@ public class CityAdapter extends BaseAdapter implements Filterable {
                 FilterResults results = new FilterResults();
 // If there's nothing to filter on, return the original data for your list
                 if(charSequence == null || charSequence.length() == 0) {
-                    results.values = arrayList;
-                    results.count = arrayList.size();
+                    results.values = mBackupData;
+                    results.count = mBackupData.size();
                 }
                 else {
                     ArrayList<HashMap<String, String>> filterResultsData = new ArrayList<HashMap<String, String>>();
-                    for(HashMap<String, String> data : arrayList) {
-                        if(charSequence.equals(data))  {
+                    for(HashMap<String, String> data : mBackupData) {
+                        if(charSequence.toString().equals(data.get("city")))  {
                             filterResultsData.add(data);
                         }
                     }
@@ -69,7 +69,7 @@ public class CityAdapter extends BaseAdapter implements Filterable {
             }
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults results) {
-                mBackupData = (ArrayList<HashMap<String, String>>) results.values;
+                arrayList = (ArrayList<HashMap<String, String>>) results.values;
                 notifyDataSetChanged();
             }
         };
