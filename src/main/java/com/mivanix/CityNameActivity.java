@@ -62,6 +62,7 @@ public class CityNameActivity extends AppCompatActivity implements SearchView.On
     android.support.v7.widget.SearchView searchView;
     String cityNM;
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
     GridView grid;
     String cityname,tocityname;
     String datename;
@@ -157,7 +158,7 @@ public class CityNameActivity extends AppCompatActivity implements SearchView.On
      * requests.
      */
     private void getDataR() {
-        RequestQueue requestQueue = Volley.newRequestQueue(CityNameActivity.this);
+        requestQueue = Volley.newRequestQueue(CityNameActivity.this);
         progressDialog = new ProgressDialog(CityNameActivity.this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
@@ -187,13 +188,14 @@ public class CityNameActivity extends AppCompatActivity implements SearchView.On
 
                 } catch (Exception ex){
                     ex.getMessage();
+                    Toast.makeText(getApplicationContext(), "Parse Error", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
-                if (error instanceof NetworkError) {
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
                     Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_SHORT).show();
@@ -266,5 +268,11 @@ public class CityNameActivity extends AppCompatActivity implements SearchView.On
 
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 }
