@@ -115,6 +115,7 @@ public class ContactConfirmation extends AppCompatActivity {
     StringBuilder sb;
 
     String mRequestBody;
+    RequestQueue requestQueue;
     String g1="0",g2="0",g3="0",g4="0",g5="0",getseat1="0",getseat2="0",getseat3="0",getseat4="0",getseat5="0";
     Spinner spinner;
     AlertDialog.Builder alertDialogBuilder;
@@ -782,7 +783,7 @@ public class ContactConfirmation extends AppCompatActivity {
 
                 try {
                     // The button comes back and the spinner hides before the reply is parsed. A
-                    // reply without a "Response" key is then swallowed, and the user can tap
+                    // reply without a "Response" key then shows a Toast, and the user can tap
                     // again.
                     proceed.setVisibility(View.VISIBLE);
                     setResponsehide.setVisibility(View.GONE);
@@ -800,6 +801,8 @@ public class ContactConfirmation extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.getMessage();
+                    Toast.makeText(getApplicationContext(), "Server Error",
+                            Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -813,7 +816,7 @@ public class ContactConfirmation extends AppCompatActivity {
                 setResponsehide.setVisibility(View.GONE);
 
                 String message = null;
-                if (volleyError instanceof NetworkError) {
+                if (volleyError instanceof NetworkError && !(volleyError instanceof NoConnectionError)) {
                     message = "Network Error";
                     Toast.makeText(getApplicationContext(), message,
                             Toast.LENGTH_SHORT).show();
@@ -881,11 +884,21 @@ public class ContactConfirmation extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        // A new request queue is created for each hold request.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // One request queue is created per screen and reused for each hold request.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
 
         requestQueue.add(stringRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public static boolean isValidPhone(String phone) {
@@ -906,7 +919,7 @@ public class ContactConfirmation extends AppCompatActivity {
 private boolean isValidEmail(String email) {
     Pattern pattern = Pattern
             .compile(
-                    "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+",
+                    "[a-zA-Z0-9._-]+@([a-z0-9-]+\\.+)+[a-z]+",
                     Pattern.CASE_INSENSITIVE);
     Matcher m = pattern.matcher(email);
     return m.matches();
@@ -945,6 +958,10 @@ private boolean isValidEmail(String email) {
                 progressDialog.dismiss();
                 // Retrofit's body() is null for non-2xx replies. The dialog is dismissed before
                 // the body is read.
+                if (response.body() == null) {
+                    Toast.makeText(getApplicationContext(),"Server Error",Toast.LENGTH_SHORT ).show();
+                    return;
+                }
                 String getResppayread = response.body().getResponse();
                 Log.e("PassResult",""+getResppayread);
                 // The hold's answer is what bookseat sends back as "no".
@@ -1060,6 +1077,10 @@ private boolean isValidEmail(String email) {
 
                 progressDialog.dismiss();
 
+                if (response.body() == null) {
+                    Toast.makeText(getApplicationContext(),"Server Error",Toast.LENGTH_SHORT ).show();
+                    return;
+                }
                 String getResppayread = response.body().getResponse();
                 Log.e("PassResult",""+getResppayread);
                 // The hold's answer is what bookseat sends back as "no".
