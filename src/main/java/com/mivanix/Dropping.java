@@ -60,6 +60,7 @@ public class Dropping extends Fragment{
     String DropoffCode,flag,bus_id;
     SharedPreferences prefs;
     int flag1;
+    private RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -100,7 +101,9 @@ public class Dropping extends Fragment{
 
         // Path order is from, to, date, bus id, then DROP.
         jsonURL = "https://api.bus-service.example/bookingapp.svc/Rest/getextradata/" + getfrom + "/" + getto + "/" + getdate + "/" + bus_id + "/DROP";
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         // The last argument makes the dialog not cancelable, so it stays until the response or
         // error handler dismisses it.
         progressDialog = ProgressDialog.show(getActivity(), "Please Wait", "Loading", true, false);
@@ -188,6 +191,15 @@ public class Dropping extends Fragment{
                 1.0f));
 
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 }
