@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -36,6 +37,7 @@ public class ForGotPassword extends AppCompatActivity {
     EditText mobileNo, otp, newPass;
     LinearLayout otpLayout;
     ProgressDialog progressDialog;
+    private static RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -169,6 +171,9 @@ public class ForGotPassword extends AppCompatActivity {
                 return "application/json; charset=utf-8";
             }
         };
-        Volley.newRequestQueue(ForGotPassword.this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 }
