@@ -2,6 +2,7 @@ package com.mivanix;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.design.widget.NavigationView;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -238,7 +240,7 @@ public class HomeActivity extends AppCompatActivity {
         if (guest) {
             return;
         }
-        get(Request.Method.GET, BaseURLsetGet.getuserinfo + BaseURLsetGet.emailset, null, new Answer() {
+        get(Request.Method.GET, BaseURLsetGet.getuserinfo + Uri.encode(BaseURLsetGet.emailset), null, new Answer() {
             @Override
             public void onAnswer(String response) throws Exception {
                 for (RootObject_UserProfile profile : new Gson().fromJson(response, RootObject_UserProfile[].class)) {
@@ -303,7 +305,17 @@ public class HomeActivity extends AppCompatActivity {
         };
     }
 
-    /** A Volley string request with a JSON body, or none; answers that can't be read are skipped. */
+    /** One queue for the app's requests, made on first use. */
+    private static RequestQueue rQueue;
+
+    /** Ends the drawer's loading state when a request fails or its answer can't be read. */
+    private void answerFailed() {
+        drawerResponseHide.setVisibility(View.GONE);
+        drawerResponse.setVisibility(View.VISIBLE);
+        getSwipedate.setRefreshing(false);
+    }
+
+    /** A Volley string request with a JSON body, or none; failed requests and answers that can't be read end the drawer's loading. */
     void get(int method, String url, final String body, final Answer answer) {
         StringRequest request = new StringRequest(method, url, new Response.Listener<String>() {
             @Override
@@ -312,9 +324,15 @@ public class HomeActivity extends AppCompatActivity {
                     answer.onAnswer(response);
                 } catch (Exception e) {
                     e.getMessage();
+                    answerFailed();
                 }
             }
-        }, null) {
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                answerFailed();
+            }
+        }) {
             @Override
             public byte[] getBody() {
                 try {
@@ -329,7 +347,9 @@ public class HomeActivity extends AppCompatActivity {
                 return "application/json; charset=utf-8";
             }
         };
-        RequestQueue rQueue = Volley.newRequestQueue(getApplicationContext());
+        if (rQueue == null) {
+            rQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         rQueue.add(request);
     }
 
