@@ -74,6 +74,8 @@ public class LoginActivity extends AppCompatActivity {
 
     ProgressDialog progressDialog;
 
+    private RequestQueue requestQueue;
+
     String getBYNow;
 
 
@@ -207,6 +209,15 @@ public class LoginActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+
     private void getloginset() {
 
         MyAdapterloging = new Myrecyclerview(LoginActivity.this);
@@ -280,7 +291,7 @@ public class LoginActivity extends AppCompatActivity {
                             // An empty field is reset to the email keyboard. The branch below is
                             // skipped because the length is 0, even though isNumeric("") is true.
                             if (getCells.length() == 0) {
-                                holder.email.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                                holder.email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
                             }
 
@@ -310,7 +321,8 @@ public class LoginActivity extends AppCompatActivity {
 
 
                                 } else {
-                                    holder.email.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                                    holder.email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                                    holder.email.setFilters(new InputFilter[0]);
 
 
                                     if (holder.email.getText().toString().trim().equals("")) {
@@ -528,8 +540,11 @@ public class LoginActivity extends AppCompatActivity {
         progressDialog.setCancelable(true);
 
 
-        // A new RequestQueue is created on every login tap.
-        RequestQueue rq = Volley.newRequestQueue(LoginActivity.this);
+        // The RequestQueue is created on the first login tap and reused after that.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(LoginActivity.this);
+        }
+        RequestQueue rq = requestQueue;
 
         try {
             JSONObject postdata = new JSONObject();
@@ -554,8 +569,8 @@ public class LoginActivity extends AppCompatActivity {
                                     try {
                                         JSONObject object = new JSONObject(response);
                                         // getString throws if the reply has no "Response" key. The
-                                        // outer catch swallows that after the dialog has already
-                                        // been dismissed, so the user sees nothing. Any value
+                                        // outer catch shows a toast after the dialog has already
+                                        // been dismissed. Any value
                                         // other than "Fail" is treated as the account identifier.
                                         String data = object.getString("Response");
                                         progressDialog.dismiss();
@@ -777,6 +792,7 @@ public class LoginActivity extends AppCompatActivity {
 
                                     } catch (Exception e) {
                                         e.getMessage();
+                                        Toast.makeText(getApplicationContext(), "Invalid server response", Toast.LENGTH_SHORT).show();
                                     }
 
 
@@ -787,7 +803,10 @@ public class LoginActivity extends AppCompatActivity {
                                 public void onErrorResponse(VolleyError error) {
                                     // Each Volley failure type gets its own toast; a VolleyError
                                     // of any other type shows nothing.
-                                    if (error instanceof NetworkError) {
+                                    progressDialog.dismiss();
+                                    if (error instanceof NoConnectionError) {
+                                        Toast.makeText(getApplicationContext(), "No Connection Error", Toast.LENGTH_SHORT). show();
+                                    } else if (error instanceof NetworkError) {
                                         Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT). show();
                                     } else if (error instanceof ServerError) {
                                         Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_SHORT). show();
@@ -795,8 +814,6 @@ public class LoginActivity extends AppCompatActivity {
                                         Toast.makeText(getApplicationContext(), "Auth Failure Error", Toast.LENGTH_SHORT). show();
                                     } else if (error instanceof ParseError) {
                                         Toast.makeText(getApplicationContext(), "Parse Error", Toast.LENGTH_SHORT). show();
-                                    } else if (error instanceof NoConnectionError) {
-                                        Toast.makeText(getApplicationContext(), "No Connection Error", Toast.LENGTH_SHORT). show();
                                     } else if (error instanceof TimeoutError) {
                                         Toast.makeText(getApplicationContext(), "Time out Error", Toast.LENGTH_SHORT). show();
                                     }
