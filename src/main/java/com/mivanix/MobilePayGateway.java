@@ -3,6 +3,7 @@ package com.mivanix;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -22,6 +23,7 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -64,6 +66,7 @@ public class MobilePayGateway extends AppCompatActivity {
     protected String salt;
     /** Set once the page has answered; back then no longer cancels. */
     protected boolean answered;
+    private static RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,7 +111,7 @@ public class MobilePayGateway extends AppCompatActivity {
         for (String key : keys) {
             if (params.get(key) != null && !params.get(key).equals("")) {
                 hashString = hashString + "|" + params.get(key);
-                paramString = paramString + key + "=" + params.get(key) + "&";
+                paramString = paramString + key + "=" + Uri.encode(params.get(key)) + "&";
             }
         }
         hash = BusPaymentGateway.generateSha512Hash(hashString).toUpperCase();
@@ -210,7 +213,10 @@ public class MobilePayGateway extends AppCompatActivity {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     /** The receipt for the backend's status: Success, Pending, or else a failure. */
