@@ -31,6 +31,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -97,6 +98,7 @@ public class Proceed extends AppCompatActivity implements OnBackPressedListner {
     String setPayType = "";
     String ip, userId2, seten,wallet1;
     String mRequestBody;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -400,7 +402,7 @@ public class Proceed extends AppCompatActivity implements OnBackPressedListner {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.hide();
-                if (error instanceof NetworkError) {
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
                     Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_SHORT).show();
@@ -451,7 +453,7 @@ public class Proceed extends AppCompatActivity implements OnBackPressedListner {
         // keeps the same timeout, so the worst case is about 1,000 s, and a timed-out POST is sent
         // again with the same body and key.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(500000, 1, 1.0f));
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        getRequestQueue().add(stringRequest);
 
 
     }
@@ -467,8 +469,24 @@ public class Proceed extends AppCompatActivity implements OnBackPressedListner {
 
     }
 
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     public void getWall() {
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURLsetGet.getuserinfo + BaseURLsetGet.emailset,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURLsetGet.getuserinfo + Uri.encode(BaseURLsetGet.emailset),
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -496,6 +514,8 @@ public class Proceed extends AppCompatActivity implements OnBackPressedListner {
 
                         } catch (Exception e) {
                             e.getMessage();
+                            progressDialog.hide();
+                            Toast.makeText(Proceed.this, "something went wrong please try again...", Toast.LENGTH_SHORT).show();
                         }
 
 
@@ -503,8 +523,8 @@ public class Proceed extends AppCompatActivity implements OnBackPressedListner {
                 }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
-                if (error instanceof NetworkError) {
+                progressDialog.hide();
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
                     Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_SHORT).show();
@@ -521,7 +541,7 @@ public class Proceed extends AppCompatActivity implements OnBackPressedListner {
             }
         });
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(500000, 1, 1.0f));
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        getRequestQueue().add(stringRequest);
 
 
     }
@@ -566,6 +586,8 @@ public class Proceed extends AppCompatActivity implements OnBackPressedListner {
             progressDialog.hide();
         } catch (Exception e) {
             e.getMessage();
+            progressDialog.hide();
+            Toast.makeText(Proceed.this, "something went wrong please try again...", Toast.LENGTH_SHORT).show();
         }
 
     }
