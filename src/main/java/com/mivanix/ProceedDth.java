@@ -31,6 +31,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -85,6 +86,7 @@ public class ProceedDth extends AppCompatActivity implements OnBackPressedListne
     float total3;
     @BindView(R.id.toolbar) Toolbar toolbar;
     ProgressDialog progressDialog;
+    private static RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -193,7 +195,7 @@ public class ProceedDth extends AppCompatActivity implements OnBackPressedListne
 
         try {
             // The dialog cannot be cancelled by the user; it is dismissed in getAmountSetData,
-            // after the wallet balance has been read.
+            // after the wallet balance has been read, or when the wallet lookup fails.
             progressDialog.show();
 
             final Handler handler = new Handler();
@@ -346,6 +348,7 @@ public class ProceedDth extends AppCompatActivity implements OnBackPressedListne
                         Toast.makeText(ProceedDth.this,"something went wrong please try again...",Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
+                    Toast.makeText(ProceedDth.this,"Recharge status unknown, please check before trying again",Toast.LENGTH_LONG).show();
                     String errr = String.valueOf(e.getMessage());
                 }
             }
@@ -353,7 +356,7 @@ public class ProceedDth extends AppCompatActivity implements OnBackPressedListne
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.hide();
-                if (error instanceof NetworkError) {
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
                     Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_SHORT).show();
@@ -398,8 +401,8 @@ public class ProceedDth extends AppCompatActivity implements OnBackPressedListne
         // retry waits 500000 + 500000 × 1 = 1000000 ms.
         sr.setRetryPolicy(new DefaultRetryPolicy(500000, 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new request queue is created on every call.
-        Volley.newRequestQueue(getApplicationContext()).add(sr);
+        // The request goes to the shared request queue.
+        getRequestQueue().add(sr);
     }
     /**
      * Returns a uniform integer in [min, max], both ends inclusive. Example: (0, 999999999) calls
@@ -410,15 +413,22 @@ public class ProceedDth extends AppCompatActivity implements OnBackPressedListne
         return Integer.toString(new SecureRandom().nextInt((max - min) + 1) + min);
     }
 
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
 
     /**
-     * Loads the user record for BaseURLsetGet.emailset, which is appended to the URL without
-     * encoding; the response must be a JSON array.
+     * Loads the user record for BaseURLsetGet.emailset, which is appended to the URL encoded;
+     * the response must be a JSON array.
      */
     public void getWall()
     {
         pro_bar.setVisibility(View.VISIBLE);
-        final String url = BaseURLsetGet.getuserinfo+BaseURLsetGet.emailset;
+        final String url = BaseURLsetGet.getuserinfo+Uri.encode(BaseURLsetGet.emailset);
         StringRequest sr = new StringRequest(Request.Method.GET, url, new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -440,6 +450,7 @@ public class ProceedDth extends AppCompatActivity implements OnBackPressedListne
                     }
                     getAmountSetData(wallet1);
                 } catch (Exception e) {
+                    getAmountSetData("0.00");
                     Log.e("tgfdgfdg123",e.getMessage());
                     String errr = String.valueOf(e.getMessage());
                 }
@@ -447,7 +458,8 @@ public class ProceedDth extends AppCompatActivity implements OnBackPressedListne
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                if (error instanceof NetworkError) {
+                progressDialog.dismiss();
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
                     Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_SHORT).show();
@@ -466,7 +478,7 @@ public class ProceedDth extends AppCompatActivity implements OnBackPressedListne
 
         sr.setRetryPolicy(new DefaultRetryPolicy(500000, 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getApplicationContext()).add(sr);
+        getRequestQueue().add(sr);
     }
 
 
