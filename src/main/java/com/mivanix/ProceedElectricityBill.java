@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -77,6 +78,7 @@ public class ProceedElectricityBill extends AppCompatActivity {
     String getnn;
 
     ProgressDialog progressDialog;
+    private static RequestQueue requestQueue;
     String amount;
 
 float total1,total2,total3;
@@ -316,7 +318,7 @@ bill_linear = (LinearLayout)findViewById(R.id.bill_linear) ;
             progressDialog.show();
 
 
-            final String URL =  BaseURLsetGet.getuserinfo+BaseURLsetGet.emailset;
+            final String URL =  BaseURLsetGet.getuserinfo+Uri.encode(BaseURLsetGet.emailset);
             StringRequest request = new StringRequest(Request.Method.GET, URL, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -359,7 +361,9 @@ bill_linear = (LinearLayout)findViewById(R.id.bill_linear) ;
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    if (error instanceof NetworkError) {
+                    progressDialog.dismiss();
+                    pro_bar.setVisibility(View.GONE);
+                    if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                         Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
                     } else if (error instanceof ServerError) {
                         Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_SHORT).show();
@@ -379,8 +383,10 @@ bill_linear = (LinearLayout)findViewById(R.id.bill_linear) ;
             // across the default number of retries.
             request.setRetryPolicy(new DefaultRetryPolicy(500000,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1));
-            // A new queue is created on every call.
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            // One queue on the application context is created once and shared by every call.
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getApplicationContext());
+            }
             requestQueue.add(request);
 
 
