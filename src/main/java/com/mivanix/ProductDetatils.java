@@ -110,6 +110,7 @@ public class ProductDetatils extends AppCompatActivity {
     ProgressBar setproductProgressWaiting;
     RadioButton rb;
     int i1;
+    private RequestQueue requestQueue;
 
     static String productColor;
 
@@ -182,6 +183,7 @@ public class ProductDetatils extends AppCompatActivity {
         Log.e("Subsubcat", "" + subsubcat);
         Log.e("MenCat", "" + MenCat);
         Log.e("subCat", "" + subCat);
+        MyAdapterViewCategorey = new Myrecyclerview(jsonObjectsget, subCat, ProductDetatils.this);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -468,6 +470,9 @@ public class ProductDetatils extends AppCompatActivity {
 
                             } catch (Exception e) {
                                 e.getMessage();
+                                Log.e("getBuyNowParseError", "" + e.getMessage());
+                                MyAdapterViewCategorey.notifyDataSetChanged();
+                                Toast.makeText(ProductDetatils.this.getApplicationContext(), "Parse Error", Toast.LENGTH_SHORT).show();
 
                             }
 
@@ -481,7 +486,7 @@ public class ProductDetatils extends AppCompatActivity {
                             // showing a message.
                             getVisibleresponse.setVisibility(View.VISIBLE);
                             setproductProgressWaiting.setVisibility(View.GONE);
-                            if (error instanceof NetworkError) {
+                            if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                                 Toast.makeText(ProductDetatils.this.getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
                             } else if (error instanceof ServerError) {
                                 Toast.makeText(ProductDetatils.this.getApplicationContext(), "Server Error", Toast.LENGTH_SHORT).show();
@@ -532,7 +537,9 @@ public class ProductDetatils extends AppCompatActivity {
             // and backoff multiplier.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // Add the request to the RequestQueue.
-            RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+            }
             // Response caching is turned off, so each load goes to the server.
             stringRequest.setShouldCache(false);
             requestQueue.add(stringRequest);
@@ -644,13 +651,22 @@ public class ProductDetatils extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // When opened from the drawer, back just closes this screen. Otherwise it starts
-        // SubCategory and leaves this activity on the back stack.
+        // SubCategory and closes this screen.
         if (drawerData != null) {
             this.finish();
         } else {
             startActivity(new Intent(ProductDetatils.this, SubCategory.class));
+            finish();
         }
     }
 }
