@@ -87,7 +87,6 @@ public class Pue47  extends AppCompatActivity {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            super.onKeyDown(keyCode, event);
             Intent i=new Intent(Pue47.this, HomeActivity.class);
             startActivity(i);
             return true;
