@@ -69,6 +69,7 @@ public class RegistrationActivity extends AppCompatActivity
     SharedPreferences sharedPreferences;
     public static final String MyPREFERENCES = "MyPrefs";
     String MacAddress,mRequestBody;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,6 +127,14 @@ public class RegistrationActivity extends AppCompatActivity
             // stored under "MacAddress".
             MacAddress = sharedPreferences.getString("MacAddress","");
             Log.e("RegMacAddress",""+MacAddress);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /*Custom Recyclerview Adapter*/
@@ -347,8 +356,10 @@ public class RegistrationActivity extends AppCompatActivity
         // handler dismisses it again.
         progressDialog=progressDialog.show(RegistrationActivity.this,"Please Wait","Loading",true,false);
         progressDialog.setCancelable(true);
-        // A new queue is created for every submit.
-        RequestQueue requestQueue = Volley.newRequestQueue(RegistrationActivity.this);
+        // One queue is created on the first submit and reused for later ones.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(RegistrationActivity.this);
+        }
 
         try {
             JSONObject jsonBody = new JSONObject();
@@ -424,9 +435,10 @@ public class RegistrationActivity extends AppCompatActivity
                 @Override
                 public void onErrorResponse(VolleyError error)
                 {
+                    progressDialog.dismiss();
                     // Messages are chosen by Volley error subtype. An error of any other type
                     // shows nothing.
-                    if (error instanceof NetworkError)
+                    if (error instanceof NetworkError && !(error instanceof NoConnectionError))
                     {
                         Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
                     }
