@@ -58,6 +58,7 @@ public class SearchItemSet extends AppCompatActivity {
     SharedPreferences sharedPreferences;
     private Myrecyclerview MyAdapterViewSearchItemShow;
     private RecyclerView.LayoutManager mLayoutManager;
+    private Handler handler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -78,7 +79,7 @@ public class SearchItemSet extends AppCompatActivity {
             circle_loading_view.setVisibility(View.VISIBLE);
             ViewSearchItemShow.setVisibility(View.GONE);
             try {
-                Handler handler = new Handler();
+                handler = new Handler();
                 handler.postDelayed(new Runnable(){
                     public void run(){
                         circle_loading_view.setVisibility(View.GONE);
@@ -171,6 +172,14 @@ public class SearchItemSet extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -296,8 +305,6 @@ public class SearchItemSet extends AppCompatActivity {
                     };
 
                     smoothScroller.setTargetPosition(position);
-
-                    ViewSearchItemShow.smoothScrollToPosition(position);
 
 
 
