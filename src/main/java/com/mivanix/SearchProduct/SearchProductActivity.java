@@ -98,9 +98,10 @@ public class SearchProductActivity extends AppCompatActivity {
 
 
     /**
-     * getBody reads this field when Volley sends the request. Each new search overwrites it.
+     * Body of the latest search. Each request copies it when built, and getBody sends that copy.
      */
     String mRequestBody;
+    private RequestQueue mRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -183,7 +184,7 @@ public class SearchProductActivity extends AppCompatActivity {
 
     /**
      * Sends {"ProductName": term} as a JSON POST and shows a spinner until a response or an error
-     * arrives. Earlier requests are not cancelled.
+     * arrives. Earlier requests still pending are cancelled.
      */
     private void getSearcProduct1(final String getserach) {
         try {
@@ -197,6 +198,7 @@ public class SearchProductActivity extends AppCompatActivity {
             e.getMessage();
 
         }
+        final String requestBody = mRequestBody;
 
 
 
@@ -231,11 +233,17 @@ public class SearchProductActivity extends AppCompatActivity {
                         Log.e("getSearchData",response);
                         try {
                             BaseURLsetGet.setSearchData.clear();
+                            getSearData.clear();
+                            ProductImg.clear();
+                            ShippingCost.clear();
+                            SellingPrice.clear();
+                            ProductMRP.clear();
+                            percentage.clear();
                             getSearchGone.setVisibility(View.VISIBLE);
                             progressBar.setVisibility(View.GONE);
                             // A body that is not a JSON array throws here, before GO is shown. If
                             // an object lacks one of the six keys, the loop stops with earlier
-                            // items already added and the notify below is skipped.
+                            // items already added and the catch below notifies the adapter.
                             JSONArray jsonArray = new JSONArray(response);
                             GO.setVisibility(View.VISIBLE);
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -250,7 +258,8 @@ public class SearchProductActivity extends AppCompatActivity {
                             }
                             MyAdapterViewsearc.notifyDataSetChanged();
                         }catch (Exception e){
-                            e.getMessage();
+                            Log.e("getSearchParseError", String.valueOf(e.getMessage()));
+                            MyAdapterViewsearc.notifyDataSetChanged();
                         }
 
                     }
@@ -259,9 +268,9 @@ public class SearchProductActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 getSearchGone.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
-                // In Volley, NoConnectionError is a subclass of NetworkError, so it matches this
-                // first branch. Errors of any other class show no toast.
-                if (error instanceof NetworkError) {
+                // In Volley, NoConnectionError is a subclass of NetworkError, so the first branch
+                // leaves it out. Errors of any other class show no toast.
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
                     Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_SHORT).show();
@@ -282,9 +291,9 @@ public class SearchProductActivity extends AppCompatActivity {
                 try {
                     // A null body sends the POST without content. The UTF-8 bytes match the
                     // charset declared in getBodyContentType.
-                    return mRequestBody == null ? null : mRequestBody.getBytes("utf-8");
+                    return requestBody == null ? null : requestBody.getBytes("utf-8");
                 } catch (UnsupportedEncodingException uee) {
-                    VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", mRequestBody, "utf-8");
+                    VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                     return null;
                 }
             }
@@ -313,9 +322,23 @@ public class SearchProductActivity extends AppCompatActivity {
         // Timeout is 550000 ms with one retry. With DEFAULT_BACKOFF_MULT of 1, the retry waits
         // 550000 + 550000 = 1100000 ms, so the two attempts can take up to 1650000 ms in total.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(550000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new RequestQueue is created for every search.
-        RequestQueue rq = Volley.newRequestQueue(getApplicationContext());
+        // One RequestQueue is shared by all searches of this activity.
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        RequestQueue rq = mRequestQueue;
+        rq.cancelAll(this);
+        stringRequest.setTag(this);
         rq.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRequestQueue != null) {
+            mRequestQueue.cancelAll(this);
+            mRequestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
