@@ -359,6 +359,7 @@ public class SeatLayout extends AppCompatActivity {
                 @Override
                 public void onFailure (Call < SeatRootObject > call, Throwable t){
                     progressDialog.dismiss();
+                    Toast.makeText(SeatLayout.this, "Unable to load seats, please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -401,7 +402,7 @@ public class SeatLayout extends AppCompatActivity {
         while (j < getseqno.size()) {
             final GridLayout.LayoutParams params = new GridLayout.LayoutParams();
             final ImageView oImageView = new ImageView(this);
-            oImageView.setContentDescription("" + getseatname);
+            oImageView.setContentDescription("" + getseatname.get(j));
 
 
 
@@ -583,7 +584,14 @@ public class SeatLayout extends AppCompatActivity {
                                 getseat_name_value = getseatname.get(index);
                                 getseat_type_value = getseattype.get(index);
                                 get_fare_value = getfare.get(index).toString();
-                                amountFare = amountFare - ( Double.valueOf(get_fare_value.toString()));
+                                try
+                                {
+                                    amountFare = amountFare - ( Double.valueOf(get_fare_value.toString()));
+                                }
+                                catch(NumberFormatException e)
+                                {
+
+                                }
 
                                 System.out.println("getnamevalue :"+getnamevalue.toString());
                                 System.out.println("getseat_name_value :"+getseat_name_value);
@@ -944,7 +952,14 @@ public class SeatLayout extends AppCompatActivity {
 
 
 
-                                amountFare = amountFare - (Double.valueOf(get_fare_value.toString()) );
+                                try
+                                {
+                                    amountFare = amountFare - (Double.valueOf(get_fare_value.toString()) );
+                                }
+                                catch(NumberFormatException e)
+                                {
+
+                                }
 
                                 System.out.println("getnamevalue :" + getnamevalue.toString());
                                 System.out.println("getseat_name_value :" + getseat_name_value);
