@@ -101,8 +101,8 @@ public class SeatSleep extends AppCompatActivity {
                         i1.putExtra("from",getfrom);
                         i1.putExtra("to",getto);
                         i1.putExtra("date",getdate);
-                        overridePendingTransition(R.anim.left_in, R.anim.right_out);
                         startActivity(i1);
+                        overridePendingTransition(R.anim.left_in, R.anim.right_out);
                     } catch (Exception e) {
                         e.getMessage();
                     }
@@ -262,12 +262,14 @@ public class SeatSleep extends AppCompatActivity {
                     sleeperBus1();
                 } catch (Exception e) {
                     e.getMessage();
+                    Toast.makeText(SeatSleep.this, "Unable to load seat layout", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<SeatRootObject> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(SeatSleep.this, "Unable to load seat layout, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -683,7 +685,7 @@ public class SeatSleep extends AppCompatActivity {
                     params.topMargin = 15;
                     params.setGravity(Gravity.FILL_HORIZONTAL);
 
-                    params.rowSpec = GridLayout.spec(getrow.get(index) + 2);
+                    params.rowSpec = GridLayout.spec(getrow.get(index) + 2, 2);
                     params.columnSpec = GridLayout.spec(getcol.get(index));
 
 
@@ -858,7 +860,7 @@ public class SeatSleep extends AppCompatActivity {
                     params.topMargin = 15;
                     params.setGravity(Gravity.FILL_HORIZONTAL);
 
-                    params.rowSpec = GridLayout.spec(getrow.get(index) + 2);
+                    params.rowSpec = GridLayout.spec(getrow.get(index) + 2, 2);
                     params.columnSpec = GridLayout.spec(getcol.get(index));
 
 
@@ -968,7 +970,7 @@ public class SeatSleep extends AppCompatActivity {
                     params.topMargin = 25;
                     params.setGravity(Gravity.FILL_HORIZONTAL);
 
-                    params.rowSpec = GridLayout.spec(getrow.get(index) + 2);
+                    params.rowSpec = GridLayout.spec(getrow.get(index) + 2, 2);
                     params.columnSpec = GridLayout.spec(getcol.get(index));
 
 
@@ -1016,7 +1018,7 @@ public class SeatSleep extends AppCompatActivity {
                     params.topMargin = 25;
                     params.setGravity(Gravity.FILL_HORIZONTAL);
 
-                    params.rowSpec = GridLayout.spec(getrow.get(index) + 2);
+                    params.rowSpec = GridLayout.spec(getrow.get(index) + 2, 2);
                     params.columnSpec = GridLayout.spec(getcol.get(index));
 
 
@@ -3849,9 +3851,8 @@ public class SeatSleep extends AppCompatActivity {
     }
 
     /**
-     * super.onBackPressed() is not called, so this method does not finish the activity. It starts
-     * ShowAllBuses with the route and date instead; those extras are null if the fields were never
-     * set.
+     * super.onBackPressed() is not called; the activity is finished after it starts ShowAllBuses
+     * with the route and date; those extras are null if the fields were never set.
      */
     @Override
     public void onBackPressed() {
@@ -3864,8 +3865,9 @@ public class SeatSleep extends AppCompatActivity {
         buses.putExtra("from", getfrom);
         buses.putExtra("to", getto);
         buses.putExtra("date", getdate);
-        overridePendingTransition(R.anim.left_in, R.anim.right_out);
         startActivity(buses);
+        finish();
+        overridePendingTransition(R.anim.left_in, R.anim.right_out);
 
     }
 
