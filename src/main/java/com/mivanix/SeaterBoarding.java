@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
@@ -54,6 +55,8 @@ public class SeaterBoarding extends Fragment {
 
     //Progressbar
     ProgressDialog progressDialog;
+
+    RequestQueue requestQueue;
 
     ImageView back;
 
@@ -114,14 +117,27 @@ public class SeaterBoarding extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.cancelAll(this);
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     void getData() {
 
         // The values go into the path as is. An empty preference gives an empty segment such as
         // "//".
         jsonURL = "https://api.busbooking.example/allbus.svc/Rest/getextradata/"+getfrom+"/"+getto+"/"+getdate+"/"+bus_id+"/PICKUP";
 
-        // A new request queue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // A new request queue is created on every call and stopped when the view is destroyed.
+        requestQueue = Volley.newRequestQueue(getActivity());
 
         // The dialog cannot be cancelled, so both listeners below must dismiss it.
         progressDialog = ProgressDialog.show(getActivity(),"Please Wait","Loading",true,false);
@@ -177,6 +193,7 @@ public class SeaterBoarding extends Fragment {
 
                         } catch (Exception e) {
                             Log.e("VOLLEY", " EXCEPTION : " + e);
+                            Toast.makeText(getActivity(), "Unable to load pickup points", Toast.LENGTH_SHORT).show();
 
                         }
                     }
@@ -222,6 +239,7 @@ public class SeaterBoarding extends Fragment {
         // The first attempt may wait 300000 ms (5 minutes). Volley's default single retry with
         // backoff 1 doubles that to 600000 ms, so one request can take up to about 15 minutes.
         postrequest.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        postrequest.setTag(this);
         requestQueue.add(postrequest);
 
     }
