@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
@@ -44,6 +45,7 @@ public class SeaterDropping extends Fragment{
     ImageView back;
     TextView sourcetodest;
     private String jsonURL;
+    private static RequestQueue sRequestQueue;
 
     private String fromID, toID,date;
     public static final String FROM_ID = "from_id_Key";
@@ -111,7 +113,8 @@ public class SeaterDropping extends Fragment{
 
         jsonURL = "http://api.travelpay.example/busapp.svc/Rest/getextradata/" +getfrom+"/"+getto+"/"+getdate+"/"+bus_id+"/DROP";
 
-        RequestQueue requestQueue1 = Volley.newRequestQueue(getActivity());
+        if (sRequestQueue == null) sRequestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        RequestQueue requestQueue1 = sRequestQueue;
 
         progressDialog = ProgressDialog.show(getActivity(), "Please Wait",
                 "Loading", true, false);
@@ -159,6 +162,7 @@ public class SeaterDropping extends Fragment{
                 } catch (Exception e) {
 
                     Log.e("VOLLEY", " EXCEPTION : " + e);
+                    if (getActivity() != null) Toast.makeText(getActivity(), "Unable to load dropping points", Toast.LENGTH_LONG).show();
 
                 }
             }
@@ -170,6 +174,7 @@ public class SeaterDropping extends Fragment{
                 progressDialog.dismiss();
 
                 Log.d("Http Post Response:", error.toString());
+                if (getActivity() != null) Toast.makeText(getActivity(), "Unable to load dropping points", Toast.LENGTH_LONG).show();
 
                 NetworkResponse response = error.networkResponse;
 
