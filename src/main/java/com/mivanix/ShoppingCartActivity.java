@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -62,6 +63,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
     String emailID;
     int TotalAmout = 0;
     String no_data;
+    RequestQueue requestQueue;
 
     @BindView(R.id.getVISibleGONE)
     LinearLayout getVISibleGONE;
@@ -136,7 +138,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
 
-        if (!BaseURLsetGet.emailset.equals("Dsfdsf")) {
+        if (!"Dsfdsf".equals(BaseURLsetGet.emailset)) {
 
             startActivity(new Intent(getApplicationContext(), HomeActivity.class));
 
@@ -183,6 +185,11 @@ public class ShoppingCartActivity extends AppCompatActivity {
                 Log.e("responseFrom", "" + response.body());
 
                 try {
+
+                    if (!response.isSuccessful() || response.body() == null) {
+                        Toast.makeText(getApplicationContext(), "Unable to load cart, please try again", Toast.LENGTH_LONG).show();
+                        return;
+                    }
 
                     for (int i = 0; i < response.body().size(); i++) {
 
@@ -244,6 +251,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
             public void onFailure(Call<List<RootObject_getCardData>> call, Throwable t) {
 
                 progressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Unable to load cart, please try again", Toast.LENGTH_LONG).show();
 
             }
         });
@@ -268,7 +276,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
     }
     private void getEMailSet() {
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURLsetGet.GetAddress + emailID,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURLsetGet.GetAddress + Uri.encode(emailID),
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -292,6 +300,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(getApplicationContext(), "Unable to fetch address, please try again", Toast.LENGTH_LONG).show();
                     }
                 }) {
 
@@ -313,7 +322,9 @@ public class ShoppingCartActivity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         Log.e("stringRequestemail", "" + stringRequest);
         requestQueue.add(stringRequest);
 
@@ -323,6 +334,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
     private class ShoppingCart_Adapter extends RecyclerView.Adapter<ShoppingCart_Adapter.ViewHolder> {
         private ArrayList<RootObject_getCardData> arrayList;
         int item_count = 1, tobe_deleted;
+        private HashMap<Integer, Integer> itemCounts = new HashMap<>();
         private Context context;
         public TextView cart_item_count;
 
@@ -373,15 +385,20 @@ public class ShoppingCartActivity extends AppCompatActivity {
             }
 
 
+            final int itemId = arrayList.get(position).getID();
+            holder.item_count.setText(String.valueOf(getItemCountFor(itemId)));
+
             holder.button_minus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    if (item_count > 1) {
+                    int count = getItemCountFor(itemId);
+                    if (count > 1) {
 
-                        item_count = item_count - 1;
-                        Log.d("itemCount:", "" + item_count);
-                        holder.item_count.setText(String.valueOf(item_count));
+                        count = count - 1;
+                        itemCounts.put(itemId, count);
+                        Log.d("itemCount:", "" + count);
+                        holder.item_count.setText(String.valueOf(count));
 
                     }
                 }
@@ -391,9 +408,10 @@ public class ShoppingCartActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
-                    item_count = item_count + 1;
-                    Log.d("itemCount:", "" + item_count);
-                    holder.item_count.setText(String.valueOf(item_count));
+                    int count = getItemCountFor(itemId) + 1;
+                    itemCounts.put(itemId, count);
+                    Log.d("itemCount:", "" + count);
+                    holder.item_count.setText(String.valueOf(count));
 
                 }
             });
@@ -404,6 +422,11 @@ public class ShoppingCartActivity extends AppCompatActivity {
         @Override
         public int getItemCount() {
             return arrayList.size();
+        }
+
+        private int getItemCountFor(int itemId) {
+            Integer count = itemCounts.get(itemId);
+            return count != null ? count : item_count;
         }
 
         public void delete(int adapterPosition) {
