@@ -132,10 +132,10 @@ public class ShoppingWishListActivity extends AppCompatActivity {
 
                 try {
                     // Each item's name overwrites no_data, so after the loop it holds the last
-                    // item's name. With an empty body the loop never runs and no_data keeps its
-                    // earlier value, which is null on the first load. The check below then throws
-                    // into the catch, and no adapter is set.
-                    for(int i=0;i<response.body().size();i++){
+                    // item's name. With an empty or missing body the loop never runs and no_data
+                    // keeps its earlier value, which is null on the first load. The check below
+                    // then shows the empty layout.
+                    for(int i=0;response.body()!=null && i<response.body().size();i++){
 
                         RootObjectWishViwDetails wishViwDetails = response.body().get(i);
                         wishViwDetails.getSellprice();
@@ -157,7 +157,7 @@ public class ShoppingWishListActivity extends AppCompatActivity {
 
                     // The last item decides the whole screen. If its name is "No Data Available",
                     // no adapter is set and the empty layout stays visible.
-                    if(no_data.equals("No Data Available")){
+                    if(no_data == null || no_data.equals("No Data Available")){
                         Toast.makeText(getApplicationContext(), "No Data Available", Toast.LENGTH_LONG).show();
                         empty_wishList_layout.setVisibility(View.VISIBLE);
                     }else{
@@ -176,9 +176,10 @@ public class ShoppingWishListActivity extends AppCompatActivity {
             @Override
             public void onFailure(retrofit2.Call<List<RootObjectWishViwDetails>> call, Throwable t) {
 
-                // A failed call only closes the dialog. The list stays empty and no message is
-                // shown.
+                // A failed call closes the dialog and shows the empty layout with a message.
                 progressDialog.dismiss();
+                empty_wishList_layout.setVisibility(View.VISIBLE);
+                Toast.makeText(getApplicationContext(), "Unable to load wishlist", Toast.LENGTH_LONG).show();
             }
 
         });
@@ -312,6 +313,9 @@ public class ShoppingWishListActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 int id = view.getId();
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                  if (id == btn_move_toCart.getId()) {
                     Log.d("adptor_position:",String.valueOf(getAdapterPosition()));
@@ -392,6 +396,7 @@ public class ShoppingWishListActivity extends AppCompatActivity {
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(getJsonParameters1()));
             Log.d("JsonObjectsss:", "" + getJsonParameters1());
+            final int deleteId = tobe_deleted;
             retrofit2.Call<GetSetAddToCart> addToCartcall = loginService.addToCart(body);
             addToCartcall.enqueue(new retrofit2.Callback<GetSetAddToCart>() {
                 @Override
@@ -405,9 +410,10 @@ public class ShoppingWishListActivity extends AppCompatActivity {
                     Log.e("RetroResponse==", "" + response);
 
                     GetSetAddToCart addToCartdetails = response.body();
-                    if(addToCartdetails.getResponse().equalsIgnoreCase("Success")){
+                    if(addToCartdetails != null && addToCartdetails.getResponse().equalsIgnoreCase("Success")){
                         Toast.makeText(context, "Product Moved to cart", Toast.LENGTH_LONG).show();
 
+                        tobe_deleted = deleteId;
                         WishListDelete_WebApi();
                         getCartCount();
                     }else{
