@@ -165,7 +165,7 @@ public class ShowAllBuses extends AppCompatActivity {
                     }
 
                 });
-                adapter.notifyDataSetChanged();
+                if (adapter != null) adapter.notifyDataSetChanged();
 
             }
         });
@@ -194,7 +194,7 @@ public class ShowAllBuses extends AppCompatActivity {
                 Log.e("List_details_33", "Hello " + getsetList);
                 Log.d("List_details_33:", "Hello " + getsetList);
 
-                adapter.notifyDataSetChanged();
+                if (adapter != null) adapter.notifyDataSetChanged();
 
 
             }
@@ -247,8 +247,8 @@ public class ShowAllBuses extends AppCompatActivity {
             public void onResponse(Call<RootObject> call, Response<RootObject> response) {
                 try {
 
-                    // A null body or data throws here and ends up in the catch below, so nothing
-                    // is shown.
+                    // A null body or data throws here and ends up in the catch below, which shows
+                    // the no-data message if no bus was added.
                     int size = response.body().getData().getBuses().size();
 
                     if (size == 0) {
@@ -417,7 +417,12 @@ public class ShowAllBuses extends AppCompatActivity {
                     }
 
                 }catch (Exception e){
-                    e.getMessage();
+                    Log.e("calApiBoard", "" + e.getMessage());
+                    progressDialog.dismiss();
+                    if (getsetList.isEmpty()) {
+                        nodata.setVisibility(View.VISIBLE);
+                        list.setVisibility(View.GONE);
+                    }
                 }
 
 
