@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -47,6 +48,7 @@ import okhttp3.RequestBody;
 public class ShowProductDetails extends Fragment {
 
     public static final String MyPREFERENCES = "MyPrefs";
+    private static RequestQueue requestQueue;
     NestedScrollView setRecent;
     ProgressBar setRecentWaiting;
     NestedScrollView layout_scroll;
@@ -160,6 +162,7 @@ public class ShowProductDetails extends Fragment {
             ApiClient1.getClient().create(LoginService.class).addToCart(body).enqueue(new retrofit2.Callback<GetSetAddToCart>() {
                 @Override
                 public void onResponse(retrofit2.Call<GetSetAddToCart> call, retrofit2.Response<GetSetAddToCart> response) {
+                    if (!isAdded()) return;
                     if (response.body() != null && response.body().getResponse().equalsIgnoreCase("Success")) {
                         Toast.makeText(getActivity(), "Product added to cart", Toast.LENGTH_LONG).show();
                         ((ShowProductDetails_MainActivity) getActivity()).getCartCount();
@@ -247,6 +250,7 @@ public class ShowProductDetails extends Fragment {
                 return "application/json; charset=utf-8";
             }
         };
-        Volley.newRequestQueue(getActivity()).add(request);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        requestQueue.add(request);
     }
 }
