@@ -83,6 +83,7 @@ ShowProductDetails_MainActivity extends AppCompatActivity
     public static final String MyPREFERENCES = "MyPrefs";
     SharedPreferences sharedPreferences;
     String mRequestBody1;
+    private static RequestQueue requestQueueShared;
     /**
      * Static, so one reference is shared by all instances. Each onCreate points it at that
      * instance's view.
@@ -345,7 +346,7 @@ ShowProductDetails_MainActivity extends AppCompatActivity
             public void onErrorResponse(com.android.volley.VolleyError error)
             {
                 // Errors of any type not listed here show no message.
-                if (error instanceof NetworkError)
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError))
                 {
                     Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
                 }
@@ -413,8 +414,12 @@ ShowProductDetails_MainActivity extends AppCompatActivity
         // The first attempt waits 500000 ms, and there is one retry. Volley grows the timeout by
         // the multiplier, so the retry waits 500000 + 500000 × 1.0 = 1000000 ms.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(500000, 1, 1.0f));
-        // A new request queue is built on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // One request queue, built on the first call, is reused by every later call.
+        if (requestQueueShared == null)
+        {
+            requestQueueShared = Volley.newRequestQueue(getApplicationContext());
+        }
+        RequestQueue requestQueue = requestQueueShared;
         requestQueue.add(stringRequest);
     }
 
