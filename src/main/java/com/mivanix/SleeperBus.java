@@ -92,8 +92,8 @@ public class SleeperBus extends AppCompatActivity {
                         intent.putExtra("from", getfrom);
                         intent.putExtra("to", getto);
                         intent.putExtra("date", getdate);
-                        overridePendingTransition(R.anim.left_in, R.anim.right_out);
                         startActivity(intent);
+                        overridePendingTransition(R.anim.left_in, R.anim.right_out);
                     } catch (Exception e) {
                         e.getMessage();
                     }
@@ -237,14 +237,15 @@ public class SleeperBus extends AppCompatActivity {
                     sleeperBus();
 
                 } catch (Exception e) {
-
+                    Toast.makeText(SleeperBus.this, "Unable to load seats, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<SeatRootObject> call, Throwable t) {
-                // On failure the lists stay empty and no seats are drawn.
+                // On failure the lists stay empty, no seats are drawn and a message is shown.
                 progressDialog.dismiss();
+                Toast.makeText(SleeperBus.this, "Unable to load seats, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -292,7 +293,7 @@ public class SleeperBus extends AppCompatActivity {
             // each tap.
             final ImageView seatView = new ImageView(this);
             new ImageView(this);
-            seatView.setContentDescription("" + getseatname);
+            seatView.setContentDescription("" + getseatname.get(i));
 
             // Called once per seat and read at indexes 0, 1 and 2 below, so the array must have at
             // least three elements. Otherwise the Log.d calls throw
@@ -2188,7 +2189,7 @@ public class SleeperBus extends AppCompatActivity {
         {
             // Final for the same reason as seatView: the listeners read its drawable on each tap.
             final ImageView seatView2 = new ImageView(this);
-            seatView2.setContentDescription("" + getseatname);
+            seatView2.setContentDescription("" + getseatname.get(i));
 
             // Read again for every seat in this loop; it needs at least three elements, as in the
             // first loop.
@@ -3537,7 +3538,9 @@ public class SleeperBus extends AppCompatActivity {
                                     getseat_name_value = getseatname.get(index);
                                     getseat_type_value = getseattype.get(index);
                                     get_fare_value = getfare.get(index).toString();
-                                    amountFare=amountFare-Double.valueOf(get_fare_value);
+                                    try{
+                                        amountFare=amountFare-Double.valueOf(get_fare_value);
+                                    }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
                                     gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
@@ -3569,7 +3572,9 @@ public class SleeperBus extends AppCompatActivity {
                                     getseat_name_value = getseatname.get(index);
                                     getseat_type_value = getseattype.get(index);
                                     get_fare_value = getfare.get(index).toString();
-                                    amountFare=amountFare-Double.valueOf(get_fare_value);
+                                    try{
+                                        amountFare=amountFare-Double.valueOf(get_fare_value);
+                                    }catch(NumberFormatException nfe){}
                                     System.out.println("getnamevalue :" + getnamevalue.toString());
                                     System.out.println("getseat_name_value :" + getseat_name_value);
                                     gettypevalue.remove(getnamevalue.indexOf(getseat_name_value));
@@ -3965,7 +3970,7 @@ public class SleeperBus extends AppCompatActivity {
 
  /**
   * Back opens ShowAllBuses with the same from, to and date extras. super.onBackPressed() is not
-  * called, so this method does not finish the current activity.
+  * called; the current activity is finished after the new one is started.
   */
  @Override
     public void onBackPressed() {
@@ -3975,10 +3980,10 @@ public class SleeperBus extends AppCompatActivity {
         i.putExtra("from",getfrom);
         i.putExtra("to",getto);
         i.putExtra("date",getdate);
-        // The left_in and right_out animations are requested here, before startActivity runs on
-        // the next line.
-        overridePendingTransition(R.anim.left_in, R.anim.right_out);
+        // The left_in and right_out animations are requested right after startActivity and finish.
         startActivity(i);
+        finish();
+        overridePendingTransition(R.anim.left_in, R.anim.right_out);
     }
 
 }
