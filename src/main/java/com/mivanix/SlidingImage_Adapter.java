@@ -34,11 +34,12 @@ public class SlidingImage_Adapter extends PagerAdapter
     }
 
     /**
-     * Nothing is removed here, so page views added by instantiateItem stay in the container.
+     * Removes the page view added by instantiateItem from the container.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object)
     {
+        container.removeView((View) object);
     }
 
     //Get the size of the images array
