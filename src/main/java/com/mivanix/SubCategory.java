@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -41,6 +42,7 @@ public class SubCategory extends AppCompatActivity {
     RecyclerView getSubCategory;
     ProgressBar progress;
     ArrayList<JSONObject> subCategories = new ArrayList<JSONObject>();
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +67,8 @@ public class SubCategory extends AppCompatActivity {
 
         String url = BaseURLsetGet.getsubcategory + sharedPreferences.getString("menFash", "").replace(" ", "%20")
                 + "/" + sharedPreferences.getString("subCat", "").replace(" ", "%20");
-        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(Request.Method.GET, url, new com.android.volley.Response.Listener<String>() {
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue.add(new StringRequest(Request.Method.GET, url, new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progress.setVisibility(View.GONE);
@@ -77,6 +80,7 @@ public class SubCategory extends AppCompatActivity {
                     getSubCategory.getAdapter().notifyDataSetChanged();
                 } catch (Exception e) {
                     e.getMessage();
+                    Toast.makeText(getApplicationContext(), "Parse Error", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new com.android.volley.Response.ErrorListener() {
@@ -86,6 +90,14 @@ public class SubCategory extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
             }
         }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
