@@ -212,10 +212,10 @@ public class ViewCartCheckOutDetails extends AppCompatActivity {
                             else {
 
                             // Only a chosen online option reaches here. The order id comes from
-                            // nextInt(9999), so it lies in 0..9998 and can repeat between orders.
+                            // nextInt(Integer.MAX_VALUE), so it covers the whole non-negative int range.
                             Intent theIntent = new Intent(ViewCartCheckOutDetails.this,MobilePayGateway1.class);
                             Random r = new SecureRandom();
-                            randomValue = r.nextInt(9999);
+                            randomValue = r.nextInt(Integer.MAX_VALUE);
                             theIntent.putExtra("orderid",randomValue);
                             // The amount sent to the gateway is the shared cart amount, not the
                             // pay_amount summed from the server response.
@@ -327,7 +327,8 @@ public class ViewCartCheckOutDetails extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<RootObject_getCardData>> call, Throwable t) {
-
+                Log.e("CartLoadFailed", "" + t);
+                Toast.makeText(getApplicationContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -536,6 +537,10 @@ public class ViewCartCheckOutDetails extends AppCompatActivity {
                 e.getMessage();
 
                 Log.e("AddError:",""+e.getMessage());
+            } finally {
+                if (c != null) {
+                    c.close();
+                }
             }
         }
 
