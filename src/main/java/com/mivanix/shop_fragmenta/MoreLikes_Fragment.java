@@ -68,6 +68,7 @@ public class MoreLikes_Fragment  extends Fragment{
     ProgressBar getSerponseprogress;
     String imagename,productname;
     View view;
+    RequestQueue requestQueue;
 
     @Override
     @Nullable
@@ -123,29 +124,37 @@ public class MoreLikes_Fragment  extends Fragment{
                         try {
                                     {
                                 JSONArray jsonArray = new JSONArray(productList);
+                                getsetList.clear();
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
-                                    // Rows are appended to whatever the list already holds;
-                                    // nothing here clears it before a load.
+                                    // The list is cleared above, so each load replaces the
+                                    // earlier rows.
                                     getsetList.add(jsonObject);
                                 }
                                 MyAdapterViewCategorey.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
-                            e.getMessage();
+                            Log.e("MoreLikes", "" + e.getMessage());
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), "Parse Error", Toast.LENGTH_SHORT).show();
+                            }
                         }
-                        // Runs after both successful and failed parsing; only the success listener
-                        // swaps the progress bar for the content.
+                        // Runs after both successful and failed parsing, swapping the progress
+                        // bar for the content.
                         setResponsehide.setVisibility(View.VISIBLE);
                         getSerponseprogress.setVisibility(View.GONE);
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Volley's NoConnectionError is a subclass of NetworkError, so it matches this
-                // first branch; branch order decides which toast shows. Error types not listed
-                // here show nothing.
-                if (error instanceof NetworkError) {
+                setResponsehide.setVisibility(View.VISIBLE);
+                getSerponseprogress.setVisibility(View.GONE);
+                if (getActivity() == null) {
+                    return;
+                }
+                // Volley's NoConnectionError is a subclass of NetworkError, so the first branch
+                // leaves it out for its own toast. Error types not listed here show nothing.
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Toast.makeText(getActivity(), "Network Error", Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
                     Toast.makeText(getActivity(), "Server Error", Toast.LENGTH_SHORT).show();
@@ -166,12 +175,22 @@ public class MoreLikes_Fragment  extends Fragment{
         jsArrayRequest.setRetryPolicy(new DefaultRetryPolicy(50000,
                 1,
                 1));
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         // No response caching, so every load goes to the server.
         jsArrayRequest.setShouldCache(false);
         Log.e("esdgshflike", jsArrayRequest.toString());
         requestQueue.add(jsArrayRequest);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     private class Myrecyclerview extends RecyclerView.Adapter<ViewHolder> {
@@ -197,7 +216,11 @@ public class MoreLikes_Fragment  extends Fragment{
         public void onBindViewHolder(ViewHolder holder,final int position) {
 
             // The fields are set in order; the first missing or non-integer key throws and leaves
-            // the remaining fields at their layout defaults.
+            // the remaining fields blank.
+            holder.GetSearchshellpriceSET.setText("");
+            holder.getProductMRPSEtSearch.setText("");
+            holder.setSearcPercentage.setText("");
+            holder.setSearcPNAme.setText("");
             try {
                 holder.GetSearchshellpriceSET.setText(" ₹ " + getsetList.get(position).getInt("SellingPrice"));
                 holder.getProductMRPSEtSearch.setText("MRP :" + getsetList.get(position).getInt("ProductMRP"));
@@ -210,7 +233,7 @@ public class MoreLikes_Fragment  extends Fragment{
                 holder.setSearcPNAme.setText(abc);
             }catch (Exception e)
             {
-                e.getMessage();
+                Log.e("MoreLikes", "" + e.getMessage());
             }
 
             try {
