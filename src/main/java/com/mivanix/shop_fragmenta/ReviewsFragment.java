@@ -27,6 +27,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -64,14 +65,17 @@ public class ReviewsFragment extends Fragment {
     String Message;
     /**
      * This is the rating sent with a review, as a string from "1" to "5". It lives on the
-     * fragment, so a reopened dialog sends the last tapped value even though its stars are freshly
-     * inflated.
+     * fragment and is reset to "1" each time the dialog is built, to match its freshly inflated
+     * stars.
      */
     String starcount = "1";
 
+    RequestQueue mRequestQueue;
+
     /**
      * Both the review list request and the review submit request use this field. Each assigns it
-     * just before queuing its own request, and both getBody overrides read it back at send time.
+     * just before queuing its own request; the submit request keeps its own copy, and the list
+     * request reads it back at send time.
      */
     String mRequestBody;
 
@@ -122,6 +126,7 @@ public class ReviewsFragment extends Fragment {
     private void getWriteRview() {
         // This local dialog shadows the field d, which this method never assigns.
         final android.app.Dialog d = new android.app.Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        starcount = "1";
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setCancelable(true);
         d.setContentView(R.layout.customenavigationdraver);
@@ -350,6 +355,7 @@ public class ReviewsFragment extends Fragment {
                         Log.e("getBoddyinsertError",e.getMessage());
                         e.getMessage();
                     }
+                    final String reviewBody = mRequestBody;
                     StringRequest jsonObjReq = new StringRequest(Request.Method.POST,BaseURLsetGet.AddProductReview,
                             new Response.Listener<String>() {
                                 @Override
@@ -357,8 +363,8 @@ public class ReviewsFragment extends Fragment {
                                     Log.e("getAllReviewinsert",response);
                                     try {
                                         // The reply must be a JSON array. Anything else throws, is
-                                        // swallowed below, and leaves the dialog open with no
-                                        // toast.
+                                        // caught below, shows the failure toast and leaves the
+                                        // dialog open.
                                         JSONArray jsonArray = new JSONArray(response);
                                         String getdata = "";
                                         // Only the last element's "ProductName" survives the loop,
@@ -378,6 +384,7 @@ public class ReviewsFragment extends Fragment {
                                         }
                                     }catch (Exception e){
                                         e.getMessage();
+                                        Toast.makeText(getActivity(), "something went wrong", Toast.LENGTH_SHORT).show();
                                     }
 
                                 }
@@ -388,7 +395,7 @@ public class ReviewsFragment extends Fragment {
 
                             // Only the listed VolleyError types show a toast, and any other error
                             // is dropped with no message.
-                            if (error instanceof NetworkError) {
+                            if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
 
                                 Toast.makeText(getActivity(), "Network Error", Toast.LENGTH_SHORT).show();
                             } else if (error instanceof ServerError) {
@@ -413,9 +420,9 @@ public class ReviewsFragment extends Fragment {
                         @Override
                         public byte[] getBody() throws AuthFailureError {
                             try {
-                                return mRequestBody == null ? null : mRequestBody.getBytes("utf-8");
+                                return reviewBody == null ? null : reviewBody.getBytes("utf-8");
                             } catch (UnsupportedEncodingException uee) {
-                                VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", mRequestBody, "utf-8");
+                                VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", reviewBody, "utf-8");
                                 return null;
                             }
                         }
@@ -444,8 +451,8 @@ public class ReviewsFragment extends Fragment {
                     // one retry with backoff multiplier 1 doubles it to 1000 seconds for the
                     // retry.
                     jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                    // A new request queue is created and started on every submit tap.
-                    Volley.newRequestQueue(getActivity()).add(jsonObjReq);
+                    // The request goes through the fragment's shared request queue.
+                    getRequestQueue().add(jsonObjReq);
                 }catch (Exception e){
                     Log.e("getBuynowerror",e.getMessage());
                     e.getMessage();
@@ -573,7 +580,7 @@ public class ReviewsFragment extends Fragment {
                 public void onErrorResponse(VolleyError error) {
 
 
-                    if (error instanceof NetworkError) {
+                    if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
 
                         Toast.makeText(getActivity(), "Network Error", Toast.LENGTH_SHORT).show();
                     } else if (error instanceof ServerError) {
@@ -624,11 +631,27 @@ public class ReviewsFragment extends Fragment {
 
             Log.e("fwesdFsdgetRequest",getAllVerionsRequest+"");
             getAllVerionsRequest.setRetryPolicy(new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            // A new request queue is created and started each time the view is built.
-            Volley.newRequestQueue(getActivity()).add(getAllVerionsRequest);
+            // The request goes through the fragment's shared request queue.
+            getRequestQueue().add(getAllVerionsRequest);
         }catch (Exception e){
             Log.e("getBuynowerror",e.getMessage());
             e.getMessage();
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        return mRequestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
         }
     }
 
