@@ -1,6 +1,7 @@
 package com.mivanix.AboutUs;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -11,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,6 +44,7 @@ import org.json.JSONObject;
  */
 public class MyAddress extends AppCompatActivity {
 
+    private static RequestQueue requestQueue1;
 
     @BindView(R.id.SetAddress)
     RecyclerView SetAddress;
@@ -118,7 +121,7 @@ public class MyAddress extends AppCompatActivity {
     private void GetSetAddress() {
         MyAdapterViewCancelAddress = new Myrecyclerview(MyAddress.this, UserID,Pin,city,state,landmark,address,date,altmobno,addresstype);
         SetAddress.setAdapter(MyAdapterViewCancelAddress);
-        final StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURLsetGet.GetAddress + BaseURLsetGet.emailset,
+        final StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURLsetGet.GetAddress + Uri.encode(BaseURLsetGet.emailset),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -150,9 +153,10 @@ public class MyAddress extends AppCompatActivity {
                         }
                     }
                 }, new Response.ErrorListener() {
-            // Request failures are ignored: the list stays empty and no message is shown.
+            // On a failed request the list stays empty and a message is shown.
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(getApplicationContext(), "Unable to fetch address, please try again", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -172,8 +176,8 @@ public class MyAddress extends AppCompatActivity {
                 return "application/json; charset=utf-8";
             }
         };
-        // A new request queue is created on every call.
-        RequestQueue requestQueue1 = Volley.newRequestQueue(getApplicationContext());
+        // One request queue, made on the first call, serves every later one.
+        if (requestQueue1 == null) requestQueue1 = Volley.newRequestQueue(getApplicationContext());
         Log.e("stringRequestemail",""+stringRequest);
         requestQueue1.add(stringRequest);
     }
