@@ -39,6 +39,7 @@ public class BOR14 extends Fragment {
     private ArrayList<BoPoClass> arrayList;
     GridListSleeperAdapter adapter;
     private String jsonURL;
+    private static RequestQueue queue;
     String PickupCode;
     String getfrom, getto, getnn, gettt, getdate;
 
@@ -105,7 +106,7 @@ public class BOR14 extends Fragment {
     void getData() {
         jsonURL = "http://backend.example/maxdilapp.svc/Rest/getextradata/" + getfrom + "/" + getto + "/" + getdate + "/" + bus_id + "/PICKUP";
 
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        if (queue == null) queue = Volley.newRequestQueue(getActivity().getApplicationContext());
         ProgressDialog progressDialog1 = progressDialog;
         progressDialog = ProgressDialog.show(getActivity(), "Please Wait", "Loading", true, false);
 
