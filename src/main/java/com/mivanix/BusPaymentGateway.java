@@ -3,6 +3,7 @@ package com.mivanix;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -56,6 +57,7 @@ public class BusPaymentGateway extends AppCompatActivity {
     String ip,responseCode;
     String hash,hashKey,hash44;
     private String salt;
+    private static RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,7 +121,7 @@ public class BusPaymentGateway extends AppCompatActivity {
 
             if (!params.get(key).equals("")) {
                 hashString = hashString + "|" + params.get(key);
-                paramString = paramString + key + "=" + params.get(key) + "&";
+                paramString = paramString + key + "=" + Uri.encode(params.get(key)) + "&";
             }
         }
         String hash1 = generateSha512Hash(hashString);
@@ -169,7 +171,7 @@ public class BusPaymentGateway extends AppCompatActivity {
 
 
     void checkBookSeat() {
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (queue == null) queue = Volley.newRequestQueue(getApplicationContext());
 
         JSONObject jsonBody = new JSONObject();
         try {
