@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
@@ -55,6 +56,7 @@ import retrofit2.Response;
  */
 public class ElectricityBillFrag extends AppCompatActivity {
 
+    private static RequestQueue requestQueue;
     LinearLayout serviceno, ele_layout, consumer_layout, k_number, wallet_layout, acc_layout,
             haryana, madhya, delhi, tripura, mahavitaran, ca_layout, muzza_layout,
             business_layout1, business_layout2, damanlayout, assam_layout, customer_layout,
@@ -1250,7 +1252,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
         progressDialog.show();
         // The URL is the info endpoint with the stored email appended directly, with no separator
         // or encoding added here.
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURLsetGet.getuserinfo + BaseURLsetGet.emailset, new com.android.volley.Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, BaseURLsetGet.getuserinfo + Uri.encode(BaseURLsetGet.emailset), new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -1289,7 +1291,7 @@ public class ElectricityBillFrag extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 // Each Volley error type gets its own Toast. The first instanceof that matches
                 // decides the message.
-                if (error instanceof NetworkError) {
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
                     Toast.makeText(getApplicationContext(), "Server Error", Toast.LENGTH_SHORT).show();
@@ -1310,8 +1312,8 @@ public class ElectricityBillFrag extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(500000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new queue is created on every call, so each wallet fetch runs on its own queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // One queue, made on the first call, serves every later wallet fetch.
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
 
     }
