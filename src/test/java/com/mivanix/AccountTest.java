@@ -84,6 +84,15 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void anEmailThatStartsWithDigitsIsTakenWhole() {
+        Activity login = openLogin(startApp());
+        waitFor(() -> login.findViewById(R.id.email) != null);
+        // Typed a key at a time: the number's 10-character cap goes once a letter comes.
+        for (String typed : new String[]{"9", "98", "98a", "98asha@mail.example"}) type(login, R.id.email, typed);
+        assertEquals("98asha@mail.example", text(login, R.id.email));
+    }
+
+    @Test
     public void wrongPasswordShowsTheDialogAndKeepsTheStoredEmail() {
         prefs().edit().putString("Emailvalue", "ravi@mail.example").commit();
         Activity login = openLogin(startApp());

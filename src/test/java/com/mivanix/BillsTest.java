@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -152,6 +153,11 @@ public class BillsTest extends AppTest {
         assertEquals("electricity", bill.get("Service_img").getAsString());
         assertEquals(500, bill.get("Amount").getAsInt());
         assertEquals("U1001", bill.get("user").getAsString());
+        // The back key opens Home once.
+        receipt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        receipt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(HomeActivity.class, classOf(shadowOf(receipt).getNextStartedActivity()));
+        assertNull(shadowOf(receipt).getNextStartedActivity());
     }
 
     @Test

@@ -66,9 +66,13 @@ public class BusBookingTest extends AppTest {
         return (ContactConfirmation) next(review);
     }
 
-    /** Fills the contact details and one name and age per seat, then proceeds. */
     private static void send(ContactConfirmation form, int passengers) {
-        ((EditText) form.findViewById(R.id.email)).setText("asha@example.com");
+        send(form, passengers, "asha@example.com");
+    }
+
+    /** Fills the contact details and one name and age per seat, then proceeds. */
+    private static void send(ContactConfirmation form, int passengers, String email) {
+        ((EditText) form.findViewById(R.id.email)).setText(email);
         ((EditText) form.findViewById(R.id.mobile)).setText("9822012345");
         for (int i = 0; i < passengers; i++) {
             ((EditText) form.findViewById(NAMES[i])).setText("Passenger " + (i + 1));
@@ -133,6 +137,13 @@ public class BusBookingTest extends AppTest {
         opened(form);
         assertEquals("PNQ1", hold("H102-1").get("PickUpID").getAsString());
         assertEquals(1450.0, hold("H102-1").get("total").getAsDouble(), 0);
+    }
+
+    @Test
+    public void anEmailUnderASubdomainIsAccepted() {
+        ContactConfirmation form = form(chart(0, new int[]{0, 2}), R.id.pick_up_details, 1);
+        send(form, 2, "asha.patil@mail.example.co.in");
+        assertTrue(opened(form) instanceof BusBookingCheckingResponse);
     }
 
     @Test

@@ -95,6 +95,10 @@ public class BusTest extends AppTest {
         ShowAllBuses buses = buses("Pune", "Goa");
         assertEquals(View.VISIBLE, buses.nodata.getVisibility());
         assertEquals(View.GONE, buses.list.getVisibility());
+        // The sort buttons have nothing to sort.
+        click(buses, R.id.filterasc);
+        click(buses, R.id.filterdes);
+        assertEquals(View.VISIBLE, buses.nodata.getVisibility());
     }
 
     @Test

@@ -164,6 +164,9 @@ public class CheckoutTest extends AppTest {
         assertEquals("Rs.1239", rowText(cart, R.id.shoppingCart_Recyclerview, 1, R.id.Product_grossAmount));
         clickInRow(cart, R.id.shoppingCart_Recyclerview, 1, R.id.button_plus);
         assertEquals("2", rowText(cart, R.id.shoppingCart_Recyclerview, 1, R.id.item_count));
+        // Each row keeps its own count.
+        clickInRow(cart, R.id.shoppingCart_Recyclerview, 0, R.id.button_plus);
+        assertEquals("2", rowText(cart, R.id.shoppingCart_Recyclerview, 0, R.id.item_count));
 
         clickInRow(cart, R.id.shoppingCart_Recyclerview, 0, R.id.delet_cartItem);
         waitFor(() -> part("carts", "U1001").size() == 1);

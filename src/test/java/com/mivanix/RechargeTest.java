@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +177,11 @@ public class RechargeTest extends AppTest {
         assertEquals("100", booked.get("Amount").toString());
         assertEquals("Success", booked.get("Action_Status").getAsString());
         assertEquals(BaseURLsetGet.MobileTID, booked.get("random_trnNo").getAsString());
+        // Done before the detail's ten seconds opens Home, and nothing opens over it later.
+        click(receipt, R.id.doneset);
+        assertEquals(HomeActivity.class, classOf(shadowOf(receipt).getNextStartedActivity()));
+        later(10000);
+        assertNull(shadowOf(receipt).getNextStartedActivity());
     }
 
     // J6
