@@ -256,8 +256,7 @@ public class CategoryShop extends AppCompatActivity {
         // multiplier 1 gives the retry 500000 + 500000 × 1 = 1000000 ms.
         MyStringRequest.setRetryPolicy(new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // All loads share one queue, which is stopped in onDestroy.
-        RequestQueue requestQueue = getVolleyQueue();
-        requestQueue.add(MyStringRequest);
+        getVolleyQueue().add(MyStringRequest);
     }
 
     /**
@@ -658,8 +657,7 @@ public class CategoryShop extends AppCompatActivity {
         };
         Log.e("getURLSET", "" + MyStringRequest);
         MyStringRequest.setRetryPolicy(new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue rQueue = getVolleyQueue();
-        rQueue.add(MyStringRequest);
+        getVolleyQueue().add(MyStringRequest);
     }
 
     /**

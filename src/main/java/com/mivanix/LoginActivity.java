@@ -544,7 +544,6 @@ public class LoginActivity extends AppCompatActivity {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(LoginActivity.this);
         }
-        RequestQueue rq = requestQueue;
 
         try {
             JSONObject postdata = new JSONObject();
@@ -847,7 +846,7 @@ public class LoginActivity extends AppCompatActivity {
             // a backoff multiplier of 1.0, the retry's timeout grows by 300000 to 600000 ms, so a
             // silent server can keep the request pending for about 15 minutes in total.
             strReq.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, 1, 1.0f));
-            rq.add(strReq);
+            requestQueue.add(strReq);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -114,7 +114,6 @@ public class SeaterDropping extends Fragment{
         jsonURL = "http://api.travelpay.example/busapp.svc/Rest/getextradata/" +getfrom+"/"+getto+"/"+getdate+"/"+bus_id+"/DROP";
 
         if (sRequestQueue == null) sRequestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-        RequestQueue requestQueue1 = sRequestQueue;
 
         progressDialog = ProgressDialog.show(getActivity(), "Please Wait",
                 "Loading", true, false);
@@ -206,7 +205,7 @@ public class SeaterDropping extends Fragment{
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
 
-        requestQueue1.add(stringRequest);
+        sRequestQueue.add(stringRequest);
     }
 
 }

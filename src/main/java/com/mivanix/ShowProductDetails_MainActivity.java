@@ -419,8 +419,7 @@ ShowProductDetails_MainActivity extends AppCompatActivity
         {
             requestQueueShared = Volley.newRequestQueue(getApplicationContext());
         }
-        RequestQueue requestQueue = requestQueueShared;
-        requestQueue.add(stringRequest);
+        requestQueueShared.add(stringRequest);
     }
 
     /**

@@ -284,8 +284,7 @@ public class ViewCheckOutDetail extends AppCompatActivity {
             Log.e("fwesdFsdgetRequest", "" + stringRequest);
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = getRequestQueue();
-            requestQueue.add(stringRequest);
+            getRequestQueue().add(stringRequest);
         } catch (Exception e) {
             Log.e("getBuynowerror", e.getMessage());
             e.getMessage();
@@ -338,11 +337,10 @@ public class ViewCheckOutDetail extends AppCompatActivity {
                 return "application/json; charset=utf-8";
             }
         };
-        RequestQueue requestQueue = getRequestQueue();
 
         Log.e("stringRequestemail", "" + stringRequest);
 
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void getgetSetReviewCheckOut() {
@@ -419,8 +417,7 @@ public class ViewCheckOutDetail extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = getRequestQueue();
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private RequestQueue getRequestQueue() {

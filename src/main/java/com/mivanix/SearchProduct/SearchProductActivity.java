@@ -326,10 +326,9 @@ public class SearchProductActivity extends AppCompatActivity {
         if (mRequestQueue == null) {
             mRequestQueue = Volley.newRequestQueue(getApplicationContext());
         }
-        RequestQueue rq = mRequestQueue;
-        rq.cancelAll(this);
+        mRequestQueue.cancelAll(this);
         stringRequest.setTag(this);
-        rq.add(stringRequest);
+        mRequestQueue.add(stringRequest);
     }
 
     @Override
