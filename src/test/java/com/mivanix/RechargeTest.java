@@ -105,7 +105,6 @@ public class RechargeTest extends AppTest {
         return (MobilePayGateway) nextOf(proceed, MobilePayGateway.class);
     }
 
-    // J1, J3
     @Test
     public void mobileTileTakesNumberOperatorAndAmountToProceed() {
         storeLogin("U1001");
@@ -121,7 +120,7 @@ public class RechargeTest extends AppTest {
         assertEquals("149", intent.getStringExtra("Amountt"));
     }
 
-    // J2, J3: a guest's DTH recharge goes through the login first.
+    // A guest's DTH recharge goes through the login first.
     @Test
     public void dthTileListsDishOperatorsAndSendsAGuestToLogin() {
         ActivityController<MobileRechargeFrag> entry = entry(R.id.dth);
@@ -136,7 +135,6 @@ public class RechargeTest extends AppTest {
         assertEquals("300", intent.getStringExtra("Amt"));
     }
 
-    // J4
     @Test
     public void aTappedPlanFillsTheAmount() {
         ActivityController<MobileRechargeFrag> entry = entry(R.id.mobileRecharge);
@@ -158,7 +156,6 @@ public class RechargeTest extends AppTest {
         assertEquals("175", amount.getText().toString());
     }
 
-    // J5
     @Test
     public void aRechargeBelowTheBalanceIsPaidFromTheWallet() {
         storeLogin("U1001");
@@ -184,7 +181,6 @@ public class RechargeTest extends AppTest {
         assertNull(shadowOf(receipt).getNextStartedActivity());
     }
 
-    // J6
     @Test
     public void aPaidGatewayAnswerIsBookedAndShowsTheSuccessReceipt() throws Exception {
         MobilePayGateway gateway = gateway();
@@ -203,7 +199,7 @@ public class RechargeTest extends AppTest {
         assertEquals(150, standIn.user("U1002").get("Amount").getAsInt());
     }
 
-    // J6: back before the page answers.
+    // Back before the page answers.
     @Test
     public void backFromTheGatewayIsACancelledTransaction() {
         int before = recharges().size();
@@ -216,7 +212,7 @@ public class RechargeTest extends AppTest {
         assertEquals(before, recharges().size());
     }
 
-    // J6, J8: an unpaid answer is booked as failed; the failed receipt's contact opens V75p56.
+    // An unpaid answer is booked as failed; the failed receipt's contact opens V75p56.
     @Test
     public void anUnpaidAnswerShowsTheFailedReceiptWhoseContactOpensTheContactPage() throws Exception {
         MobilePayGateway gateway = gateway();
@@ -239,7 +235,7 @@ public class RechargeTest extends AppTest {
         assertEquals(150, standIn.user("U1002").get("Amount").getAsInt());
     }
 
-    // J7: the newest recharge first; its repeat brings back its operator.
+    // The newest recharge first; its repeat brings back its operator.
     @Test
     public void historyListsTheNewestFirstAndRepeatsARecharge() {
         storeLogin("U1001");
