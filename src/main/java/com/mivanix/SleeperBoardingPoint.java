@@ -4,13 +4,13 @@ import android.support.v4.app.Fragment;
 
 /**
  * The sleeper twin of SeaterBoardingPoint: SleeperBus and SeatSleep start it with the *_SLEEPER
- * lists, and its boarding tab (BOR14) hands them on to SleeperConfirmation.
+ * lists, and its boarding tab (Boarding) hands them on to SleeperConfirmation.
  */
 public class SleeperBoardingPoint extends SeaterBoardingPoint {
 
     @Override
     Fragment boarding() {
-        return new BOR14();
+        return new Boarding();
     }
 
     @Override

@@ -271,7 +271,7 @@ public class BusBookingTest extends AppTest {
         standIn.data("bus").getAsJsonObject("stops").remove("Pune");
         click(sleeper, R.id.pickup_deatils);
         SleeperBoardingPoint host = (SleeperBoardingPoint) next(sleeper);
-        BOR14 pickups = (BOR14) host.getSupportFragmentManager().getFragments().get(0);
+        Boarding pickups = (Boarding) host.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> !pickups.progressDialog.isShowing());
         assertNull(pickups.list_view.getAdapter());
     }

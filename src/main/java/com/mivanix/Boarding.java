@@ -35,7 +35,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class BOR14 extends Fragment {
+public class Boarding extends Fragment {
     private ArrayList<BoPoClass> arrayList;
     GridListSleeperAdapter adapter;
     private String jsonURL;
