@@ -132,7 +132,7 @@ public class B85g4 extends AppCompatActivity {
 
 
 
-        ELE32A adapter = new ELE32A(B85g4.this, web1, imageId);
+        ElectricityProviderAdapter adapter = new ElectricityProviderAdapter(B85g4.this, web1, imageId);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -11,11 +11,11 @@ import android.widget.TextView;
 /**
  * Rows of the electricity provider list (B85g4): each provider's logo and name.
  */
-public class ELE32A extends ArrayAdapter<String> {
+public class ElectricityProviderAdapter extends ArrayAdapter<String> {
     private final String[] web;
     private final Integer[] imageId;
 
-    public ELE32A(Context context, String[] web, Integer[] imageId) {
+    public ElectricityProviderAdapter(Context context, String[] web, Integer[] imageId) {
         super(context, R.layout.ele_list_item, web);
         this.web = web;
         this.imageId = imageId;
