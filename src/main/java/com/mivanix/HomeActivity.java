@@ -305,7 +305,7 @@ public class HomeActivity extends AppCompatActivity {
         };
     }
 
-    /** One queue for the app's requests, made on first use. */
+    /** One queue for the requests sent through get, made on first use. */
     private static RequestQueue rQueue;
 
     /** Ends the drawer's loading state when a request fails or its answer can't be read. */

@@ -233,12 +233,6 @@ public class SearchProductActivity extends AppCompatActivity {
                         Log.e("getSearchData",response);
                         try {
                             BaseURLsetGet.setSearchData.clear();
-                            getSearData.clear();
-                            ProductImg.clear();
-                            ShippingCost.clear();
-                            SellingPrice.clear();
-                            ProductMRP.clear();
-                            percentage.clear();
                             getSearchGone.setVisibility(View.VISIBLE);
                             progressBar.setVisibility(View.GONE);
                             // A body that is not a JSON array throws here, before GO is shown. If
