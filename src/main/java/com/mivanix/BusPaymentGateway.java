@@ -195,6 +195,7 @@ public class BusPaymentGateway extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.getMessage();
+                        startActivity(new Intent(getApplicationContext(), BusReservCancel.class));
                     }
 
                 }
@@ -202,6 +203,7 @@ public class BusPaymentGateway extends AppCompatActivity {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.d("Http Post Response:", error.toString());
+                    startActivity(new Intent(getApplicationContext(), BusReservCancel.class));
                     NetworkResponse response = error.networkResponse;
                     if (error instanceof ServerError && response != null) {
                         try {
@@ -316,9 +318,12 @@ public class BusPaymentGateway extends AppCompatActivity {
 
                     checkBookSeat();
 
+                } else {
+                    startActivity(new Intent(getApplicationContext(), BusReservCancel.class));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                startActivity(new Intent(getApplicationContext(), BusReservCancel.class));
             }
         }
 

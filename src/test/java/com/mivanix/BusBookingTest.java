@@ -253,9 +253,12 @@ public class BusBookingTest extends AppTest {
         Activity held = opened(form);
         click(held, R.id.pay);
         BusPaymentGateway gateway = (BusPaymentGateway) next(held);
-        // The answer's hash is checked before any request: a mismatch sends none.
+        // The answer's hash is checked before any request: a mismatch, or an answer without the
+        // page's fields, sends none and shows the failure.
         pay(gateway, signedAnswer("YOUR_SALT", "0", null, "950.0", true));
-        assertNull(shadowOf(gateway).getNextStartedActivity());
+        assertEquals(BusReservCancel.class.getName(), shadowOf(gateway).getNextStartedActivity().getComponent().getClassName());
+        pay(gateway, "{\"transaction_id\": \"TX77\"}");
+        assertEquals(BusReservCancel.class.getName(), shadowOf(gateway).getNextStartedActivity().getComponent().getClassName());
         assertEquals("held", hold("H101-1").get("state").getAsString());
 
         pay(gateway, signedAnswer("YOUR_SALT", "1", null, "950.0", false));
@@ -263,6 +266,23 @@ public class BusBookingTest extends AppTest {
         assertEquals("cancelled", hold("H101-1").get("state").getAsString());
         click(cancelled, R.id.donesetBuss);
         assertEquals(BusActivity.class.getName(), shadowOf(cancelled).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBookingThatFailsAfterPaymentShowsTheFailure() throws Exception {
+        ContactConfirmation form = form(chart(0, new int[]{0}), R.id.pick_up_details, 0);
+        send(form, 1);
+        Activity held = opened(form);
+        click(held, R.id.pay);
+        BusPaymentGateway gateway = (BusPaymentGateway) next(held);
+        standIn.on("bookseat", request -> new JsonObject());
+        pay(gateway, signedAnswer("YOUR_SALT", "0", null, "950.0", false));
+        assertTrue(opened(gateway) instanceof BusReservCancel);
+        standIn.on("bookseat", request -> {
+            throw new IllegalStateException("booking service down");
+        });
+        pay(gateway, signedAnswer("YOUR_SALT", "0", null, "950.0", false));
+        assertTrue(opened(gateway) instanceof BusReservCancel);
     }
 
     @Test
