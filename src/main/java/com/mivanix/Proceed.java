@@ -394,6 +394,7 @@ public class Proceed extends AppCompatActivity implements OnBackPressedListner {
                             }
                         } catch (Exception e) {
                             e.getMessage();
+                            Toast.makeText(Proceed.this, "Recharge status unknown, please check before trying again", Toast.LENGTH_LONG).show();
                         }
 
 

@@ -21,6 +21,7 @@ import com.mivanix.BaseURlClass.BaseURLsetGet;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -277,7 +278,7 @@ public class RechargeTest extends AppTest {
     }
 
     @Test
-    public void aBalanceSpentMeanwhileFailsTheWalletRecharge() {
+    public void aWalletRechargeThatFailsOrIsUnreadableSaysSo() {
         storeLogin("U1002");
         ActivityController<MobileRechargeFrag> entry = entry(R.id.mobileRecharge);
         pickOperator(entry, 0);
@@ -290,6 +291,10 @@ public class RechargeTest extends AppTest {
         assertEquals("Recharge Failed", rowText(list(receipt, R.id.SuccessPayment), 0, R.id.getsu));
         assertEquals(50, standIn.user("U1002").get("Amount").getAsInt());
         assertEquals("Fail", recharges().get(recharges().size() - 1).getAsJsonObject().get("Action_Status").getAsString());
+        // An answer without its status is not passed over in silence.
+        standIn.on("dorech", request -> new JsonObject());
+        click(proceed, R.id.mobile_success);
+        waitFor(() -> "Recharge status unknown, please check before trying again".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
