@@ -33,6 +33,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,7 +59,7 @@ public class StandIn {
     };
 
     /** The https hosts written in the app's code: the certificate names them. */
-    static final String[] TLS_HOSTS = {"api.busbooking.example", "api.bus-service.example"};
+    static final String[] TLS_HOSTS = {"api.busbooking.example", "api.bus-service.example", "api.visa-ecom.com", "api.travelpay.example"};
 
     private static final String PASSWORD = "standin";
 
@@ -187,8 +188,9 @@ public class StandIn {
         return object;
     }
 
+    /** Made once for each list of hosts, and kept in the temp folder for later runs. */
     private void makeCertificate() throws Exception {
-        File dir = new File(System.getProperty("java.io.tmpdir"), "mivanix-stand-in");
+        File dir = new File(System.getProperty("java.io.tmpdir"), "mivanix-stand-in-" + Arrays.hashCode(TLS_HOSTS));
         File keyStore = new File(dir, "server.p12");
         trustStore = new File(dir, "trust.p12");
         if (!trustStore.exists()) {

@@ -103,7 +103,7 @@ public class CancellationPolicy extends AppCompatActivity {
     }
 
     private void GetCancellationPolicy() {
-        String urlHttp = "http://api.visa-ecom.com/allbus.svc/rest/getextradata/" + getfrom + "/" + getto + "/" + getdate + "/" + busid + "/" + "CANCEL";
+        String urlHttp = "https://api.visa-ecom.com/allbus.svc/rest/getextradata/" + getfrom + "/" + getto + "/" + getdate + "/" + busid + "/" + "CANCEL";
         if (MyRequestQueue == null) MyRequestQueue = Volley.newRequestQueue(getApplicationContext());
 
         progress = ProgressDialog.show(this, "", "Loading", true, false);

@@ -111,7 +111,7 @@ public class SeaterDropping extends Fragment{
     {
 
 
-        jsonURL = "http://api.travelpay.example/busapp.svc/Rest/getextradata/" +getfrom+"/"+getto+"/"+getdate+"/"+bus_id+"/DROP";
+        jsonURL = "https://api.travelpay.example/busapp.svc/Rest/getextradata/" +getfrom+"/"+getto+"/"+getdate+"/"+bus_id+"/DROP";
 
         if (sRequestQueue == null) sRequestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
 
