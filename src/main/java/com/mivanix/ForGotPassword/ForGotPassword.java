@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.UnsupportedEncodingException;
-import java.util.Random;
+import java.security.SecureRandom;
 
 /**
  * Forgotten password: ForgateApi sends an OTP, made here, to the registered mobile number; the
@@ -67,7 +67,7 @@ public class ForGotPassword extends AppCompatActivity {
                     mobileNo.requestFocus();
                     return;
                 }
-                final int generated = 100000 + new Random().nextInt(900000);
+                final int generated = 100000 + new SecureRandom().nextInt(900000);
                 post(BaseURLsetGet.GetForgotPass, new String[]{"no", mobile, "otp", String.valueOf(generated)}, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String result) {
