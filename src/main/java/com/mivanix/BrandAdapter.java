@@ -52,6 +52,7 @@ public class BrandAdapter extends BaseAdapter {
         final LinearLayout nameLayout=(LinearLayout)grid.findViewById(R.id.nameLayout);
 
         textView.setText(listItem.getBrand());
+        if (textView.getText().toString().equals(SelectedColor)) nameLayout.setBackgroundColor(Color.parseColor("#999999"));
 
 
         textView.setOnClickListener(new View.OnClickListener() {
@@ -60,6 +61,7 @@ public class BrandAdapter extends BaseAdapter {
                 nameLayout.setBackgroundColor(Color.parseColor("#999999"));
                 SelectedColor=textView.getText().toString();
                 Log.e("SelectedColor",""+SelectedColor);
+                notifyDataSetChanged();
             }
         });
         return grid;
