@@ -247,7 +247,7 @@ public class BusBookingTest extends AppTest {
     }
 
     @Test
-    public void aTamperedAnswerBooksNothingAndAnUnpaidOneCancels() throws Exception {
+    public void aFailedPaymentOrBookingShowsTheFailureScreen() throws Exception {
         ContactConfirmation form = form(chart(0, new int[]{0}), R.id.pick_up_details, 0);
         send(form, 1);
         Activity held = opened(form);
@@ -266,15 +266,8 @@ public class BusBookingTest extends AppTest {
         assertEquals("cancelled", hold("H101-1").get("state").getAsString());
         click(cancelled, R.id.donesetBuss);
         assertEquals(BusActivity.class.getName(), shadowOf(cancelled).getNextStartedActivity().getComponent().getClassName());
-    }
 
-    @Test
-    public void aBookingThatFailsAfterPaymentShowsTheFailure() throws Exception {
-        ContactConfirmation form = form(chart(0, new int[]{0}), R.id.pick_up_details, 0);
-        send(form, 1);
-        Activity held = opened(form);
-        click(held, R.id.pay);
-        BusPaymentGateway gateway = (BusPaymentGateway) next(held);
+        // A paid answer whose booking fails, or whose booking reply can't be read, shows it too.
         standIn.on("bookseat", request -> new JsonObject());
         pay(gateway, signedAnswer("YOUR_SALT", "0", null, "950.0", false));
         assertTrue(opened(gateway) instanceof BusReservCancel);
